@@ -1,0 +1,161 @@
+package cn.sybedor.sybedor.module.mine.fragment;
+
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.sybedor.sybedor.databinding.LayoutListBinding;
+import cn.sybedor.sybedor.http.Api;
+import cn.sybedor.sybedor.http.HttpBean;
+import cn.sybedor.sybedor.http.HttpUtil;
+import cn.sybedor.sybedor.module.BaseFragment;
+import cn.sybedor.sybedor.module.mine.bean.BillLog;
+import cn.sybedor.sybedor.module.mine.fragment.adapter.MyBillLogRecyclerViewAdapter;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paged bill log list. Page 1 reloads on every resume and on pull-to-refresh; load-more appends
+ * the next page.
+ */
+public class BillLogFragment extends BaseFragment {
+
+    public static String PARAM_KEY = "status";
+    private LayoutListBinding binding;
+    RecyclerView recyclerView;
+    RelativeLayout rlEmpty;
+    ImageView loading;
+    MyBillLogRecyclerViewAdapter myBillLogRecyclerViewAdapter;
+    List<BillLog> billLogList = new ArrayList<>();
+    private SmartRefreshLayout mRefreshLayout;
+    int page = 1;
+    private String status;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Results arrive through EventBus on the main thread in onHttpEvent, not as a callback of
+        // the request.
+        EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            status = getArguments().getString(PARAM_KEY);
+        }
+        binding = LayoutListBinding.inflate(inflater, container, false);
+        SmartRefreshLayout view = binding.getRoot();
+        recyclerView = binding.list;
+        mRefreshLayout = binding.refreshLayout;
+        rlEmpty = binding.empty;
+        loading = binding.loading;
+        // Endless spinner: one turn every 3 s, and a repeat count of -1 means infinite. Ending at
+        // 359 avoids drawing the same angle as 0 twice per turn.
+        ObjectAnimator myAnimator = ObjectAnimator.ofFloat(loading, "rotation", 0.0f, 359.0f);
+        myAnimator.setRepeatCount(-1);
+        myAnimator.setDuration(3000);
+        myAnimator.setInterpolator(new LinearInterpolator());
+        myAnimator.start();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        myBillLogRecyclerViewAdapter = new MyBillLogRecyclerViewAdapter(billLogList);
+        recyclerView.setAdapter(myBillLogRecyclerViewAdapter);
+        initView();
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Every resume starts again from page 1, so pages loaded earlier are replaced when the
+        // response comes in.
+        page = 1;
+        loading.setVisibility(View.VISIBLE);
+        Api.getBillLogList("", page);
+    }
+
+    public void initView() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                loading.setVisibility(View.VISIBLE);
+                Api.getBillLogList("", page);
+            }
+        });
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                page++;
+                loading.setVisibility(View.VISIBLE);
+                Api.getBillLogList("", page);
+            }
+        });
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHttpEvent(HttpBean event) {
+        try {
+
+            // This runs for every HttpBean, whatever its tag. Any response hides the spinner and
+            // ends the refresh and load-more indicators.
+            loading.clearAnimation();
+            loading.setVisibility(View.INVISIBLE);
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+            if (event.getTag().equals("getBillLogList")) {
+                String receivedData = event.getData();
+                JSONObject jsonObject = JSON.parseObject(receivedData);
+                String list = jsonObject.getString("list");
+                // The field is replaced by the page just received, not extended.
+                billLogList = HttpUtil.jsonStrToBeanArray(list, BillLog.class);
+                // An empty page turns off load-more. The empty view is shown only when page 1
+                // itself is empty.
+                if (billLogList.size() == 0) {
+                    if (page == 1)
+                        rlEmpty.setVisibility(View.VISIBLE);
+                    mRefreshLayout.setEnableLoadMore(false);
+                } else {
+                    rlEmpty.setVisibility(View.INVISIBLE);
+                }
+                // page is read when the response arrives, so it reflects the latest request. Page
+                // 1 replaces the items; any higher page appends.
+                if (page == 1) {
+                    myBillLogRecyclerViewAdapter.setItems(billLogList);
+
+                } else {
+                    myBillLogRecyclerViewAdapter.addItems(billLogList);
+
+                }
+
+                myBillLogRecyclerViewAdapter.notifyDataSetChanged();
+            }
+
+
+        } catch (Exception e) {
+
+        }
+
+    }
+
+}

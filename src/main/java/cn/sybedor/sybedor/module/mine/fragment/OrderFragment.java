@@ -1,0 +1,162 @@
+package cn.sybedor.sybedor.module.mine.fragment;
+
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.sybedor.sybedor.databinding.LayoutListBinding;
+import cn.sybedor.sybedor.http.Api;
+import cn.sybedor.sybedor.http.HttpBean;
+import cn.sybedor.sybedor.http.HttpUtil;
+import cn.sybedor.sybedor.module.BaseFragment;
+import cn.sybedor.sybedor.module.mine.bean.Order;
+import cn.sybedor.sybedor.module.mine.fragment.adapter.MyOrderRecyclerViewAdapter;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paged order list, filtered by the "status" argument. Page 1 reloads on resume and
+ * pull-to-refresh; load-more appends.
+ */
+public class OrderFragment extends BaseFragment {
+
+
+    public static String PARAM_KEY = "status";
+    private LayoutListBinding binding;
+    RecyclerView recyclerView;
+    RelativeLayout rlEmpty;
+    ImageView loading;
+    MyOrderRecyclerViewAdapter myOrderRecyclerViewAdapter;
+    List<Order> OrderList = new ArrayList<>();
+    private SmartRefreshLayout mRefreshLayout;
+    int page = 1;
+    private String status;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            // Without arguments, status stays null and the tag becomes "OrderGetOrderListnull".
+            // Request and handler build it the same way, so they still match.
+            status = getArguments().getString(PARAM_KEY);
+        }
+        binding = LayoutListBinding.inflate(inflater, container, false);
+        SmartRefreshLayout view = binding.getRoot();
+        recyclerView = binding.list;
+        mRefreshLayout = binding.refreshLayout;
+        rlEmpty = binding.empty;
+        loading = binding.loading;
+        // Endless spinner: one turn every 3 s, and a repeat count of -1 means infinite. Ending at
+        // 359 avoids drawing the same angle as 0 twice per turn.
+        ObjectAnimator myAnimator = ObjectAnimator.ofFloat(loading, "rotation", 0.0f, 359.0f);
+        myAnimator.setRepeatCount(-1);
+        myAnimator.setDuration(3000);
+        myAnimator.setInterpolator(new LinearInterpolator());
+        myAnimator.start();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        myOrderRecyclerViewAdapter = new MyOrderRecyclerViewAdapter(OrderList);
+        recyclerView.setAdapter(myOrderRecyclerViewAdapter);
+        initView();
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        page = 1;
+        loading.setVisibility(View.VISIBLE);
+        // The tag carries status, so instances with different statuses each accept only their own
+        // list result.
+        Api.OrderGetOrderList("OrderGetOrderList" + status, page, status);
+    }
+
+    public void initView() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                loading.setVisibility(View.VISIBLE);
+                Api.OrderGetOrderList("OrderGetOrderList" + status, page, status);
+            }
+        });
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                page++;
+                loading.setVisibility(View.VISIBLE);
+                Api.OrderGetOrderList("OrderGetOrderList" + status, page, status);
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHttpEvent(HttpBean event) {
+        try {
+
+            // This runs for every HttpBean, whatever its tag. A list result meant for another
+            // status instance also stops this spinner and these indicators.
+            loading.clearAnimation();
+            loading.setVisibility(View.INVISIBLE);
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+            if (event.getTag().equals("OrderGetOrderList" + status)) {
+                String receivedData = event.getData();
+                JSONObject jsonObject = JSON.parseObject(receivedData);
+                String list = jsonObject.getString("list");
+                // The field is replaced by the page just received, not extended.
+                OrderList = HttpUtil.jsonStrToBeanArray(list, Order.class);
+                // An empty page turns off load-more. The empty view is shown only when page 1
+                // itself is empty.
+                if (OrderList.size() == 0) {
+                    if (page == 1)
+                        rlEmpty.setVisibility(View.VISIBLE);
+                    mRefreshLayout.setEnableLoadMore(false);
+                } else {
+                    rlEmpty.setVisibility(View.INVISIBLE);
+                }
+                // page is read when the response arrives, so it reflects the latest request. Page
+                // 1 replaces the items; any higher page appends.
+                if (page == 1) {
+                    myOrderRecyclerViewAdapter.setItems(OrderList);
+
+                } else {
+                    myOrderRecyclerViewAdapter.addItems(OrderList);
+
+                }
+
+                myOrderRecyclerViewAdapter.notifyDataSetChanged();
+            }
+
+
+        } catch (Exception e) {
+
+        }
+
+    }
+}
