@@ -320,6 +320,10 @@ public final class R {
 		 */
 		public static final int touming = 0x7f0602ec;
 		/**
+		 * @color/yinsi_link
+		 */
+		public static final int yinsi_link = 0x7f0602ed;
+		/**
 		 * @color/white
 		 */
 		public static final int white = 0x7f0602fd;
