@@ -74,3 +74,7 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_
 android_custom_package=$pkg
 EOF
+
+# MainActivity loads the native library RtsSDK: an empty stand-in built from stubs/native
+mkdir -p "$t/native"
+gcc -shared -fPIC -o "$t/native/libRtsSDK.so" "$base/stubs/native/RtsSDK.c"

@@ -1144,6 +1144,10 @@ public final class R {
 		 */
 		public static final int btnWithdraw = 0x7f0900a8;
 		/**
+		 * @id/bubble
+		 */
+		public static final int bubble = 0x7f0900ad;
+		/**
 		 * @id/bubble1
 		 */
 		public static final int bubble1 = 0x7f0900ae;
@@ -1420,6 +1424,10 @@ public final class R {
 		 */
 		public static final int idClose = 0x7f09018c;
 		/**
+		 * @id/image
+		 */
+		public static final int image = 0x7f09018d;
+		/**
 		 * @id/img0
 		 */
 		public static final int img0 = 0x7f090196;
@@ -1580,9 +1588,21 @@ public final class R {
 		 */
 		public static final int menu3 = 0x7f090450;
 		/**
+		 * @id/messageText
+		 */
+		public static final int messageText = 0x7f090455;
+		/**
 		 * @id/messageUserAvatar
 		 */
 		public static final int messageUserAvatar = 0x7f090456;
+		/**
+		 * @id/message_text
+		 */
+		public static final int message_text = 0x7f090457;
+		/**
+		 * @id/message_time
+		 */
+		public static final int message_time = 0x7f090668;
 		/**
 		 * @id/messagesList
 		 */

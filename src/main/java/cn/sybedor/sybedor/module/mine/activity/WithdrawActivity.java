@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Balance screen. It shows the withdrawable and locked amounts, binds a WeChat account and opens
  * the withdraw dialog. Balance data arrives only through onHttpEvent.
  */
-@Route(path = AliPath)
+@Route(path = WithdrawActivity.AliPath)
 public class WithdrawActivity extends BaseActivity implements View.OnClickListener {
     public final static String AliPath = "/mine/WithdrawActivity";
 

@@ -1,0 +1,14 @@
+// Stand-in for the Aliyun player SDK (not served): only what the app calls.
+package com.aliyun.player.bean;
+
+public class ErrorInfo {
+    private final String msg;
+
+    public ErrorInfo(String msg) {
+        this.msg = msg;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

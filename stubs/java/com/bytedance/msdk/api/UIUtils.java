@@ -1,0 +1,23 @@
+// Stand-in for the GroMore ad SDK (not served): only what the app calls.
+package com.bytedance.msdk.api;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class UIUtils {
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+}

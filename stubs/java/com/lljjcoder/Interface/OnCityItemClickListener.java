@@ -1,0 +1,13 @@
+// Stand-in for the citypicker library (not served): only what the app calls.
+package com.lljjcoder.Interface;
+
+import com.lljjcoder.bean.CityBean;
+import com.lljjcoder.bean.DistrictBean;
+import com.lljjcoder.bean.ProvinceBean;
+
+public interface OnCityItemClickListener {
+
+    void onSelected(ProvinceBean province, CityBean city, DistrictBean district);
+
+    void onCancel();
+}

@@ -1,0 +1,21 @@
+// Stand-in for the citypicker library (not served): only what the app calls.
+package com.lljjcoder.bean;
+
+public class DistrictBean {
+
+    private final String id;
+    private final String name;
+
+    public DistrictBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
