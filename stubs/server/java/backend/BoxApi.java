@@ -1,0 +1,7 @@
+// Part of the backend stand-in: the endpoints of one area of the app.
+package backend;
+
+class BoxApi {
+    static void register(BackendServer server) {
+    }
+}
