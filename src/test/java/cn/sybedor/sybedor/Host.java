@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import cn.sybedor.sybedor.ad.csjgro.activity.HomeSplashActivity;
+import cn.sybedor.sybedor.module.MainActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +57,17 @@ public final class Host {
         });
         assertNotNull(found[0]);
         return launch(type, found[0]);
+    }
+
+    /** Starts the app as its launcher does and follows it through the splash to the main window. */
+    public static MainActivity start() {
+        launch(HomeSplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeSplashActivity.class));
+        return follow(MainActivity.class);
+    }
+
+    /** A view of the screen or of a dialog shown over it (DialogX adds its dialogs to the decor view). */
+    public static <V extends View> V find(Activity activity, int id) {
+        return activity.getWindow().getDecorView().findViewById(id);
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {

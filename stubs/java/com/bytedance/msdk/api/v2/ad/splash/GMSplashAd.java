@@ -1,6 +1,8 @@
 // Stand-in for the GroMore ad SDK (not served): only what the app calls.
 package com.bytedance.msdk.api.v2.ad.splash;
 
+import com.bytedance.msdk.api.AdError;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +20,8 @@ import com.bytedance.msdk.core.PlaceholderAdView;
  */
 public class GMSplashAd {
     private static final long SHOW_TIME = 3000;
+    /** Whether the (placeholder) network has a splash to give; a test turns it off to play no fill. */
+    public static boolean fill = true;
 
     private final Activity activity;
     private final String adUnitId;
@@ -52,6 +56,10 @@ public class GMSplashAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (!fill) {
+                    callback.onSplashAdLoadFail(new AdError(20005, "no fill"));
+                    return;
+                }
                 loaded = true;
                 callback.onSplashAdLoadSuccess();
             }
