@@ -62,6 +62,8 @@ public final class Host {
     /** Starts the app as its launcher does and follows it through the splash to the main window. */
     public static MainActivity start() {
         launch(HomeSplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeSplashActivity.class));
+        // with consent the splash shows its (placeholder) ad for 3 s before it moves on
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         return follow(MainActivity.class);
     }
 

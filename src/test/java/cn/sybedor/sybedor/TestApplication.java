@@ -3,7 +3,14 @@ package cn.sybedor.sybedor;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -24,10 +31,29 @@ public class TestApplication extends Application {
     /** The seeded user that the LoggedIn variants have cached (see stubs/server/resources/backend/common.json). */
     public static String cachedUser = "token-alice";
 
+    /**
+     * No run reaches another host: the SDKs' own downloads (the X5 web engine's) are sent to a
+     * closed local port, while the stand-in on 127.0.0.1 is reached directly.
+     */
+    private static final ProxySelector LOOPBACK_ONLY = new ProxySelector() {
+        @Override
+        public List<Proxy> select(URI uri) {
+            if ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())) return List.of(Proxy.NO_PROXY);
+            return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+        }
+    };
+
     @Override
     public void onCreate() {
         try {
-            if (server == null) server = BackendServer.start();
+            if (server == null) {
+                server = BackendServer.start();
+                ProxySelector.setDefault(LOOPBACK_ONLY);
+            }
             server.reset();
             Api.baseDomain = server.baseUrl();
             Api.websocket = server.websocketUrl();
