@@ -379,6 +379,11 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
                 // Paid boxes first get an order from the server. This reply then opens the payment
                 // dialog with the box name, amount and order number.
                 new PayDialog().showDialog(boxLogOpen.getBoxName(), Double.toString(boxLogOpen.getPayedMoneyHaving()), boxLogOpen.getBoxOrderNum());
+            } else if (httpBean.getTag().equals("BoxGetAllBoxList")) {
+                // Application (subscribed first) has just put in new lists: point the switch,
+                // pager and tabs at them.
+                magicIndicatorTop.setVisibility(Application.sInstance.needPayBoxList.size() == 0 ? View.GONE : View.VISIBLE);
+                setBoxType(true);
             }
         } catch (Exception ignored) {
 

@@ -21,9 +21,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Launcher screen: asks for the site config, shows the splash ad once the privacy terms are
- * agreed, then opens the main window. With isMinAndOpen the app is already running, so the splash
- * only closes.
+ * Launcher screen: asks for the site config and the box lists, shows the splash ad once the
+ * privacy terms are agreed, then opens the main window. With isMinAndOpen the app is already
+ * running, so the splash only closes.
  */
 @Route(path = HomeSplashActivity.AliPath)
 public class HomeSplashActivity extends BaseActivity {
@@ -51,6 +51,7 @@ public class HomeSplashActivity extends BaseActivity {
         setContentView(binding.getRoot());
         EventBus.getDefault().register(this);
         Api.getSiteConfig();
+        Api.BoxGetAllBoxList("");
 
         // Without consent no ad SDK has been started, so the ad is left out.
         if (SharedPreferencesUtil.getInstance(this).getSInt("isAgree") != 1) {

@@ -48,7 +48,7 @@ public class MagicTabView {
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/title_font.ttf");
 
         binding.titleViewTv.setTypeface(typeface);
-        ImageLoader.display(context, box.getBoxImg(), binding.boxTabImg);
+        ImageLoader.display(context, box.getBoxTabImg(), binding.boxTabImg);
 
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
