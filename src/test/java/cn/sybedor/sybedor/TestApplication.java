@@ -36,6 +36,8 @@ public class TestApplication extends Application {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // The app's merged manifest would start Picasso's context provider; the host's has no AAR merge.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         prepare(SharedPreferencesUtil.getInstance(this));
         super.onCreate();
     }
