@@ -1,7 +1,10 @@
 package cn.sybedor.sybedor;
 
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -18,6 +21,8 @@ import backend.BackendServer;
 import cn.sybedor.sybedor.http.Api;
 import cn.sybedor.sybedor.http.bean.UserInfoBean;
 import cn.sybedor.sybedor.utils.SharedPreferencesUtil;
+
+import org.robolectric.Robolectric;
 
 /**
  * The Robolectric host's part of a start, shared by the tests and the start command: before the
@@ -59,6 +64,10 @@ public class TestApplication extends Application {
             Api.websocket = server.websocketUrl();
             seedRoutes();
             resetSingletons();
+            // Android starts the manifest's content providers (Picasso's, the FileProvider) before the Application
+            for (ProviderInfo info : getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+                Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
