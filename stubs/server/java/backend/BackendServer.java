@@ -128,7 +128,9 @@ public class BackendServer {
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         try (InputStream in = exchange.getRequestBody()) {
-            parseForm(new String(in.readAllBytes(), StandardCharsets.UTF_8), params);
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (body.startsWith("{")) params.put("json", body); // a JSON body (an outside host's API) as it came
+            else parseForm(body, params);
         }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         JSONObject user = auth != null && auth.startsWith("Bearer ") ? store.userByToken(auth.substring(7)) : null;
