@@ -8,8 +8,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 import backend.BackendServer;
+import com.squareup.picasso.PicassoProvider;
+import org.robolectric.Robolectric;
 import cn.sybedor.sybedor.http.Api;
 import cn.sybedor.sybedor.http.bean.UserInfoBean;
+import cn.sybedor.sybedor.module.hongbao.ad.CpsHttpUtil;
 import cn.sybedor.sybedor.utils.SharedPreferencesUtil;
 
 /**
@@ -31,6 +34,9 @@ public class TestApplication extends Application {
             server.reset();
             Api.baseDomain = server.baseUrl();
             Api.websocket = server.websocketUrl();
+            CpsHttpUtil.baseUrl = server.baseUrl() + "cps/";
+            // Android creates a library's manifest provider at start (Robolectric does not): Picasso's gives Picasso.get() its context.
+            Robolectric.setupContentProvider(PicassoProvider.class, getPackageName() + ".com.squareup.picasso");
             seedRoutes();
             resetSingletons();
         } catch (Exception e) {

@@ -34,6 +34,9 @@ import org.greenrobot.eventbus.EventBus;
  * ProductDetail or a Link, depending on what the response holds.
  */
 public class CpsHttpUtil {
+	/** Base of the product API; the bare method names are appended to it. */
+	public static String baseUrl = "https://ecom.pangolin-sdk-toutiao.com/";
+
 	/**
 	 * Prices come in as whole yuan and are sent times 100, so 25 becomes 2500. Zero or a negative
 	 * price omits that bound. sortCategory 0 to 4 maps to search_type/order_type pairs. Any other
@@ -117,7 +120,7 @@ public class CpsHttpUtil {
 		params.put("sign", MD5Util.getMD5(str));
 		// Bare method names get the API base URL prefixed. Full URLs are used as given.
 		if (!method.startsWith("http")) {
-			method = "https://ecom.pangolin-sdk-toutiao.com/" + method;
+			method = baseUrl + method;
 		}
 		JSONObject jsonObject = new JSONObject(params);
 		RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
