@@ -3,6 +3,11 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -20,6 +25,18 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setRefreshFooter(new Footer(context));
+    }
+
+    /** 1.x came with a default footer (the "loading more" row under the list); the 2.x kernel has none. */
+    static class Footer extends SimpleComponent implements RefreshFooter {
+        Footer(Context context) {
+            super(context, null, 0);
+            TextView text = new TextView(context);
+            text.setText("正在加载...");
+            text.setGravity(Gravity.CENTER);
+            addView(text, LayoutParams.MATCH_PARENT, (int) (50 * context.getResources().getDisplayMetrics().density));
+        }
     }
 
     public RefreshLayout setOnRefreshListener(final OnRefreshListener listener) {
