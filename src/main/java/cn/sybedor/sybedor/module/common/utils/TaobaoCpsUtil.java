@@ -200,7 +200,7 @@ public class TaobaoCpsUtil {
                         if (!TaobaoCpsUtil.isSameToLastCopyStr(Application.sInstance, matcher.group(1))) {
                             new CopySearchDialog().init(Application.sInstance,matcher.group(1));
                             CopyLinkTextHelper.getInstance(Application.sInstance).CopyText("");
-                            SharedPreferencesUtil.getInstance(Application.sInstance).putSP("", this_word);
+                            SharedPreferencesUtil.getInstance(Application.sInstance).putSP("lastCopyText", this_word);
                         }
                     }
                 } else { //关键词搜索

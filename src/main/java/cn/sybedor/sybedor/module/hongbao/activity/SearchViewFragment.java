@@ -105,6 +105,7 @@ public class SearchViewFragment extends BaseFragment {
 		}
 		if (page == 1) {
 			loading.setVisibility(View.VISIBLE);
+			mRefreshLayout.setEnableLoadMore(true);
 		}
 		// Stored so onProductEvent can decide between replacing the rows (page 1) and appending
 		// them.

@@ -242,7 +242,7 @@ public class ShopContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return mValues.size();
+        return mValues.size() + 1;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
