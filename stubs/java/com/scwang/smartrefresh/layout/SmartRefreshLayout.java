@@ -20,7 +20,7 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         implements RefreshLayout {
 
     public SmartRefreshLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
