@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -188,6 +189,25 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void eachPlatformTabSearchesItsOwnShopWithItsOwnFilters() {
+        SearchViewActivity search = openSearch();
+        search.binding.searchKeyword.setText("手机");
+        search.binding.searchButton.performClick();
+        Host.waitFor("nothing on 淘宝", () -> search.binding.content.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        tap(search.binding.magicIndicator, "京东");
+        assertEquals(List.of("华为手机壳硅胶防摔"), results(search, 1));
+        search.binding.shopTypeSelect.performClick(); // 自营: none
+        assertEquals(List.of(), results(search, 0));
+        search.binding.shopTypeSelect.performClick(); // 非自营
+        assertEquals("非自营", search.binding.shopTypeText.getText().toString());
+        assertEquals(List.of("华为手机壳硅胶防摔"), results(search, 1));
+        tap(search.binding.magicIndicator, "拼多多");
+        assertEquals(List.of("手机支架桌面懒人支架", "车载手机充电器快充"), results(search, 2));
+        tap(search.binding.magicIndicator, "抖音");
+        assertEquals(List.of("便携手机小风扇手持充电"), results(search, 1));
+    }
+
+    @Test
     @Config(application = TestApplication.Agreed.class)
     public void firstTaobaoLinkAsksOnceThenOpens() {
         MainActivity main = start();
@@ -268,15 +288,11 @@ public class ShopJobsTest {
 
     private static void titles(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v.getId() == R.id.title && v instanceof TextView) out.add(((TextView) v).getText().toString().replaceAll("^(天猫超市|天猫|\\d+元券| )+", ""));
+        if (v.getId() == R.id.title && v instanceof TextView) out.add(((TextView) v).getText().toString().replaceAll("^(天猫超市|天猫|自营|\\d+元券| )+", ""));
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) titles(((ViewGroup) v).getChildAt(i), out);
     }
 
-    interface Check<T> {
-        boolean test(T t);
-    }
-
-    static <T extends Fragment> T visible(MainActivity main, Class<T> type, Check<T> which) {
+    static <T extends Fragment> T visible(MainActivity main, Class<T> type, Predicate<T> which) {
         List<T> found = new ArrayList<>();
         Host.waitFor(type.getSimpleName(), () -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
