@@ -20,6 +20,7 @@ import java.util.Set;
 import backend.BackendServer;
 import cn.sybedor.sybedor.http.Api;
 import cn.sybedor.sybedor.http.bean.UserInfoBean;
+import cn.sybedor.sybedor.module.hongbao.ad.CpsHttpUtil;
 import cn.sybedor.sybedor.utils.SharedPreferencesUtil;
 
 import org.robolectric.Robolectric;
@@ -62,6 +63,7 @@ public class TestApplication extends Application {
             server.reset();
             Api.baseDomain = server.baseUrl();
             Api.websocket = server.websocketUrl();
+            CpsHttpUtil.baseUrl = server.baseUrl() + "cps/";
             seedRoutes();
             resetSingletons();
             // Android starts the manifest's content providers (Picasso's, the FileProvider) before the Application
