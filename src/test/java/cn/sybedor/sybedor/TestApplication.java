@@ -33,6 +33,8 @@ public class TestApplication extends Application {
             Api.websocket = server.websocketUrl();
             seedRoutes();
             resetSingletons();
+            // Robolectric creates no provider of the manifest; Picasso.get() takes its context from this one.
+            new com.squareup.picasso.PicassoProvider().attachInfo(this, null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
