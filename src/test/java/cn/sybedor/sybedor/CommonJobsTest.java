@@ -1,9 +1,11 @@
 package cn.sybedor.sybedor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static cn.sybedor.sybedor.TestApplication.server;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,12 +27,16 @@ import cn.sybedor.sybedor.ad.csjgro.activity.HomeSplashActivity;
 import cn.sybedor.sybedor.http.bean.UserInfoBean;
 import cn.sybedor.sybedor.module.MainActivity;
 import cn.sybedor.sybedor.module.common.activity.DouYinEntryActivity;
+import cn.sybedor.sybedor.module.common.activity.ItemWebviewActivity;
 import cn.sybedor.sybedor.module.common.activity.LoginAccountActivity;
 import cn.sybedor.sybedor.module.common.activity.LoginActivity;
 import cn.sybedor.sybedor.module.common.activity.ShareActivity;
 import cn.sybedor.sybedor.module.common.activity.WebviewActivity;
+import cn.sybedor.sybedor.module.common.dialog.PayDialog;
+import cn.sybedor.sybedor.module.hongbao.bean.Message;
 import cn.sybedor.sybedor.utils.SharedPreferencesUtil;
 import cn.sybedor.sybedor.wxapi.WXEntryActivity;
+import cn.sybedor.sybedor.wxapi.WXPayEntryActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -44,11 +50,15 @@ import com.youth.banner.Banner;
 import com.youth.banner.holder.BannerImageHolder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,8 +73,8 @@ public class CommonJobsTest {
     /** The app's start as its launcher makes it: splash (and its ad after consent), then the main window. */
     static MainActivity start() {
         Host.launch(HomeSplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeSplashActivity.class));
-        Host.waitFor("site config", () -> TestApplication.server.websocketUrl().equals(Application.sInstance.siteConfig.getWebsocket()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Host.waitFor("site config", () -> server.websocketUrl().equals(Application.sInstance.siteConfig.getWebsocket()));
+        idle(4000);
         return Host.follow(MainActivity.class);
     }
 
@@ -84,6 +94,21 @@ public class CommonJobsTest {
         return null;
     }
 
+    /** The text the topmost view of that id shows. */
+    static String text(Activity activity, int id) {
+        return ((TextView) find(activity, id)).getText().toString();
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** A box bought by the user and not paid yet (as the box tab's buy call leaves it). */
+    static void unpaidBox(int userId, String orderNum) {
+        JSONObject box = new JSONObject().fluentPut("userId", userId).fluentPut("boxName", "数码盲盒").fluentPut("boxOrderNum", orderNum);
+        ((JSONArray) server.store.box.computeIfAbsent("logs", k -> new JSONArray())).add(box);
+    }
+
     static Intent started(String what, Predicate<Intent> which) {
         Intent[] found = new Intent[1];
         Host.waitFor(what, () -> {
@@ -95,9 +120,9 @@ public class CommonJobsTest {
 
     @Test
     public void s5ForcedUpdateRefusesCancelAndInstallsTheDownloadedPackage() throws Exception {
-        TestApplication.server.store.common.getJSONObject("siteConfig").fluentPut("androidVer", "16").put("isAndroidForceUpdate", "1");
+        server.store.common.getJSONObject("siteConfig").fluentPut("androidVer", "16").put("isAndroidForceUpdate", "1");
         MainActivity main = start();
-        assertEquals("新版本上线，修复了若干问题", ((TextView) find(main, R.id.updateText)).getText().toString());
+        assertEquals("新版本上线，修复了若干问题", text(main, R.id.updateText));
         find(main, R.id.cancel).performClick();
         assertEquals("此版本已无法正常使用，请选择升级", ShadowToast.getTextOfLatestToast());
         assertNotNull(find(main, R.id.updateText));
@@ -126,34 +151,37 @@ public class CommonJobsTest {
         MainActivity main = start();
         Host.waitFor("the banner pop-up", () -> find(main, R.id.banner) != null);
         Banner<?, ?> banner = find(main, R.id.banner);
+        assertNull("no update prompt when the app is current", find(main, R.id.updateText));
         assertEquals(4, banner.getRealCount());
-        assertEquals("新人专享", ((TextView) find(main, R.id.title)).getText().toString());
+        assertEquals("新人专享", text(main, R.id.title));
         tapPage(banner, 0);
         for (int i = 0; i < 20 && find(main, R.id.liveText) == null; i++) shadowOf(Looper.getMainLooper()).runOneTask();
-        assertEquals("新手教程", ((TextView) find(main, R.id.liveText)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("新手教程", text(main, R.id.liveText));
+        idle(1000);
         assertNull("the tutorial closes when it has played", find(main, R.id.liveText));
         tapPage(banner, 1);
         Intent share = started("the share screen", i -> i.getComponent() != null && i.getComponent().getClassName().endsWith("ShareActivity"));
         assertEquals("banner", share.getStringExtra("from"));
         tapPage(banner, 2);
         Intent page = started("the rules page", i -> i.getComponent() != null && i.getComponent().getClassName().endsWith("WebviewActivity"));
-        assertEquals(TestApplication.server.baseUrl() + "h5/boxIntroduce.html", page.getStringExtra("url"));
+        assertEquals(server.baseUrl() + "h5/boxIntroduce.html", page.getStringExtra("url"));
         assertEquals("盲盒玩法说明", page.getStringExtra("title"));
         tapPage(banner, 3);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        idle(200);
         assertEquals(R.id.navigation_dashboard, ((BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
         find(main, R.id.close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(find(main, R.id.banner));
     }
 
-    /** A device with WeChat on it (the app's API skips WeChat's signature check). */
+    /** A device with WeChat on it, naming its pay entry as WeChat does (the app's API skips WeChat's signature check). */
     static void installWechat() {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         wechat.applicationInfo = new ApplicationInfo();
         wechat.applicationInfo.packageName = wechat.packageName;
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
@@ -181,6 +209,14 @@ public class CommonJobsTest {
         return Host.follow(entry);
     }
 
+    static SendAuth.Resp auth(int errCode, String code, String state) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = state;
+        return resp;
+    }
+
     /** From the start, the mine tab of a logged-out user opens the login screen. */
     static LoginActivity loginScreen() {
         MainActivity main = start();
@@ -199,10 +235,7 @@ public class CommonJobsTest {
         assertTrue(login.findViewById(R.id.agree).isSelected());
         SendAuth.Req req = new SendAuth.Req(toWechat());
         assertEquals("snsapi_userinfo", req.scope);
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "alice";
-        resp.state = req.state;
-        wechatAnswers(resp, WXEntryActivity.class);
+        wechatAnswers(auth(BaseResp.ErrCode.ERR_OK, "alice", req.state), WXEntryActivity.class);
         Host.waitFor("the login screen to close", login::isFinishing);
         assertEquals("token-alice", Application.sInstance.userInfoBean.getApiAuth());
         assertEquals("阿丽", SharedPreferencesUtil.getInstance(login).getJsonObject("UserLogin", UserInfoBean.class).getUsername());
@@ -218,7 +251,7 @@ public class CommonJobsTest {
         Host.waitFor("the login screen to close", login::isFinishing);
         UserInfoBean user = Application.sInstance.userInfoBean;
         assertEquals("抖音用户", user.getUsername());
-        assertEquals(user.getApiAuth(), TestApplication.server.store.userById(user.getId()).getString("apiAuth"));
+        assertEquals(user.getApiAuth(), server.store.userById(user.getId()).getString("apiAuth"));
     }
 
     @Test
@@ -229,11 +262,12 @@ public class CommonJobsTest {
         login.findViewById(R.id.checkerLogin).performClick();
         LoginAccountActivity account = Host.follow(LoginAccountActivity.class);
         account.findViewById(R.id.agree).performClick();
+        EditText password = account.findViewById(R.id.password);
         ((EditText) account.findViewById(R.id.account)).setText("110110110");
-        ((EditText) account.findViewById(R.id.password)).setText("123456");
+        password.setText("123456");
         account.findViewById(R.id.checkerLogin).performClick();
         assertEquals("帐号或密码错误", ShadowToast.getTextOfLatestToast());
-        ((EditText) account.findViewById(R.id.password)).setText("119119119");
+        password.setText("119119119");
         account.findViewById(R.id.checkerLogin).performClick();
         Host.waitFor("both login screens to close", () -> account.isFinishing() && login.isFinishing());
         assertEquals("审核员", Application.sInstance.userInfoBean.getUsername());
@@ -242,14 +276,14 @@ public class CommonJobsTest {
     @Test
     @Config(application = TestApplication.Agreed.class)
     public void s15EachLoginReportsThePushToken() {
-        Host.waitFor("the push token", () -> !SharedPreferencesUtil.getInstance(Application.sInstance).getSP("deviceToken").isEmpty());
-        String token = SharedPreferencesUtil.getInstance(Application.sInstance).getSP("deviceToken");
+        Host.waitFor("the push token", () -> !sp().getSP("deviceToken").isEmpty());
+        String token = sp().getSP("deviceToken");
         LoginActivity login = loginScreen();
         login.findViewById(R.id.agree).performClick();
         login.findViewById(R.id.btnDouyin).performClick();
         Host.follow(DouYinEntryActivity.class);
         Host.waitFor("the token on the server", () -> token.equals(
-                TestApplication.server.store.userById(Application.sInstance.userInfoBean.getId()).getString("deviceToken")));
+                server.store.userById(Application.sInstance.userInfoBean.getId()).getString("deviceToken")));
     }
 
     /** The browser engine under the screen's X5 view (the system WebView when no X5 core is there). */
@@ -264,6 +298,10 @@ public class CommonJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static SharedPreferencesUtil sp() {
+        return SharedPreferencesUtil.getInstance(Application.sInstance);
+    }
+
     static String clipboard() {
         return ((ClipboardManager) Application.sInstance.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
@@ -275,10 +313,10 @@ public class CommonJobsTest {
         Host.waitFor("the share data", () -> "ALICE1".equals(Application.sInstance.shareData.getInviteCode()));
         main.findViewById(R.id.fuliqun).performClick();
         WebviewActivity page = Host.follow(WebviewActivity.class);
-        assertEquals("惊喜活动", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertEquals("惊喜活动", text(page, R.id.title));
         assertTrue(shadowOf(engine(page)).getLastLoadedUrl().contains("inviteCode=ALICE1"));
         follows(page, "jxhb:inviteCote");
-        assertEquals("复制邀请码", ((TextView) find(page, R.id.copyUrl)).getText().toString());
+        assertEquals("复制邀请码", text(page, R.id.copyUrl));
         find(page, R.id.shareUrl).performClick();
         assertEquals("ALICE1", clipboard());
         assertEquals("邀请码已复制到手机", ShadowToast.getTextOfLatestToast());
@@ -291,11 +329,11 @@ public class CommonJobsTest {
         Host.waitFor("the banner pop-up", () -> find(main, R.id.banner) != null);
         tapPage(find(main, R.id.banner), 1);
         ShareActivity share = Host.follow(ShareActivity.class);
-        Host.waitFor("the share data", () -> "ALICE1".equals(((TextView) share.findViewById(R.id.inviteCode)).getText().toString()));
-        assertEquals(TestApplication.server.baseUrl() + "h5/invite.html?inviteCode=ALICE1", ((TextView) share.findViewById(R.id.shareUrl)).getText().toString());
+        Host.waitFor("the share data", () -> "ALICE1".equals(text(share, R.id.inviteCode)));
+        assertEquals(server.baseUrl() + "h5/invite.html?inviteCode=ALICE1", text(share, R.id.shareUrl));
         String shown = "";
         for (int id : new int[]{R.id.inviteUserCount, R.id.inviteUserBoxCount, R.id.shareUrlCount, R.id.shareUrlBoxCount, R.id.insistDay, R.id.insistBoxCount}) {
-            shown += ((TextView) share.findViewById(id)).getText() + " ";
+            shown += text(share, id) + " ";
         }
         assertEquals("2人 4个 23(IP) 2个 9天 1个 ", shown);
         share.findViewById(R.id.copyInviteCode).performClick();
@@ -309,7 +347,7 @@ public class CommonJobsTest {
         start();
         ARouter.getInstance().build("/common/ShareActivity").navigation();
         ShareActivity share = Host.follow(ShareActivity.class);
-        Host.waitFor("the share data", () -> !((TextView) share.findViewById(R.id.shareUrl)).getText().toString().isEmpty());
+        Host.waitFor("the share data", () -> !text(share, R.id.shareUrl).isEmpty());
         share.findViewById(R.id.copyShareUrl).performClick();
         Host.waitFor("the share sheet", () -> find(share, R.id.shareWx) != null);
         String text = Application.sInstance.shareData.getShareUrlText();
@@ -324,5 +362,107 @@ public class CommonJobsTest {
         assertEquals("链接已复制到手机", ShadowToast.getTextOfLatestToast());
         find(share, R.id.shareText).performClick();
         assertEquals(text, clipboard());
+    }
+
+    @Test
+    @Config(application = TestApplication.LoggedIn.class)
+    public void s11ProductPageLeftForAnotherPageTurnsIntoTheRebateLink() throws Exception {
+        start();
+        Message.Product product = new Message.Product();
+        product.type = 2;
+        product.item_id = "100012043978";
+        product.title = "小米手环8 NFC版";
+        product.detail_url = "https://item.m.jd.com/product/100012043978.html";
+        ItemWebviewActivity.forward(product, product.detail_url, "商品详情");
+        ItemWebviewActivity page = Host.follow(ItemWebviewActivity.class);
+        assertEquals("商品详情", text(page, R.id.title));
+        follows(page, product.detail_url + "?sid=1");
+        assertEquals("a JD item page stays in place", product.detail_url + "?sid=1", shadowOf(engine(page)).getLastLoadedUrl());
+        assertNull(find(page, R.id.typeImage));
+        Thread.sleep(1100);
+        follows(page, "https://u.jd.com/aBcD");
+        assertNotNull("the rebate link is being made", find(page, R.id.typeImage));
+    }
+
+    @Test
+    @Config(application = TestApplication.LoggedIn.class)
+    public void s14WechatPayMakesAPrepayOrderThatStaysUnpaid() {
+        installWechat();
+        MainActivity main = start();
+        unpaidBox(1001, "BX2026121600501");
+        new PayDialog().showDialog("数码盲盒", "29.9", "BX2026121600501");
+        Host.waitFor("the pay sheet", () -> find(main, R.id.iv_wx_pay_check) != null);
+        assertEquals("29.9", text(main, R.id.tv_price));
+        assertNull("Alipay is off in the site config", find(main, R.id.aliText));
+        find(main, R.id.iv_wx_pay_check).performClick();
+        find(main, R.id.ok).performClick();
+        PayReq req = new PayReq();
+        req.fromBundle(toWechat());
+        JSONObject payment = server.store.common.getJSONArray("payments").getJSONObject(0);
+        assertEquals(payment.getString("prepayId"), req.prepayId);
+        assertEquals("数码盲盒", Application.sInstance.lastPayOrder.getBoxLogOpenInfo().getBoxName());
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        resp.prepayId = req.prepayId;
+        wechatAnswers(resp, WXPayEntryActivity.class);
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("unpaid", payment.getString("status"));
+    }
+
+    @Test
+    public void optionalUpdateCanBeCancelled() {
+        server.store.common.getJSONObject("siteConfig").put("androidVer", "16");
+        MainActivity main = start();
+        find(main, R.id.cancel).performClick();
+        idle(500);
+        assertNull(find(main, R.id.updateText));
+    }
+
+    @Test
+    @Config(application = TestApplication.Agreed.class)
+    public void wechatLoginNeedsWechatAndTheUsersYes() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.agree).performClick();
+        login.findViewById(R.id.btnWeichat).performClick();
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(wechatAnswers(auth(BaseResp.ErrCode.ERR_AUTH_DENIED, "alice", "ww"), WXEntryActivity.class).isFinishing());
+        idle(500);
+        assertFalse(login.isFinishing());
+        assertNull(Application.sInstance.userInfoBean.getApiAuth());
+    }
+
+    @Test
+    @Config(application = TestApplication.LoggedIn.class)
+    public void payNeedsWechatAndAnOrderOfTheUser() {
+        MainActivity main = start();
+        unpaidBox(1002, "BX2026121600777");
+        new PayDialog().showDialog("数码盲盒", "29.9", "BX2026121600777");
+        Host.waitFor("the pay sheet", () -> find(main, R.id.iv_wx_pay_check) != null);
+        find(main, R.id.iv_wx_pay_check).performClick();
+        find(main, R.id.ok).performClick();
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertNotNull("the sheet stays for another way to pay", find(main, R.id.iv_wx_pay_check));
+        installWechat();
+        find(main, R.id.ok).performClick();
+        Host.waitFor("the refusal", () -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.store.common.getJSONArray("payments"));
+    }
+
+    @Test
+    @Config(application = TestApplication.Agreed.class)
+    public void webPageHandsAppLinksToOtherAppsAndLoadsTheRestInPlace() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.yingsiText).performClick();
+        WebviewActivity page = Host.follow(WebviewActivity.class);
+        assertEquals("隐私政策", text(page, R.id.title));
+        assertEquals(server.baseUrl() + "h5/privacyPolicy.html", shadowOf(engine(page)).getLastLoadedUrl());
+        for (String outside : new String[]{"tel:4008001234", "weixin://dl/business/?t=abc"}) {
+            follows(page, outside);
+            assertEquals(outside, started(outside, i -> Intent.ACTION_VIEW.equals(i.getAction())).getDataString());
+        }
+        follows(page, server.baseUrl() + "h5/helpCenter.html");
+        assertEquals(server.baseUrl() + "h5/helpCenter.html", shadowOf(engine(page)).getLastLoadedUrl());
+        page.findViewById(R.id.icBack).performClick();
+        assertTrue(page.isFinishing());
     }
 }
