@@ -95,8 +95,8 @@ public class MyBoxDataRecyclerViewAdapter extends RecyclerView.Adapter<MyBoxData
             // order state. It is made visible only further down for status 2.
             holder.orderStatus.setVisibility(View.INVISIBLE);
 
-            // Only status 1 shows the unopened cover and the open button. Every other status reads
-            // getBoxGoods() and needs it to be non-null. Otherwise the catch ends the bind.
+            // Only status 1 shows the unopened cover and the open button. The prize part is filled
+            // only when the log has goods; an unpaid log (status 0) has none and keeps just its label.
             if(holder.mItem.getStatus()==1){
                 holder.cover.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_open_box_red));
                 holder.goodsName.setText("待开盒");
@@ -105,7 +105,7 @@ public class MyBoxDataRecyclerViewAdapter extends RecyclerView.Adapter<MyBoxData
                 holder.zhongNumTip.setVisibility(View.INVISIBLE);
                 holder.zhongNum.setVisibility(View.INVISIBLE);
                 holder.ok.setVisibility(View.VISIBLE);
-            }else {
+            }else if(holder.mItem.getBoxGoods()!=null){
                 ImageLoader.display(context, holder.mItem.getBoxGoods().getCover(), holder.cover);
                 holder.goodsName.setText(holder.mItem.getBoxGoods().getGoodsName());
                 holder.goodsTip.setVisibility(View.VISIBLE);
