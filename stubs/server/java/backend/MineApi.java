@@ -110,7 +110,7 @@ class MineApi {
             }
             if (call.param("isDefault").equals("1")) mine(addresses, uid(call), "-1").forEach(a -> ((JSONObject) a).put("isDefault", "0"));
             address.put("isDefault", call.param("isDefault").equals("1") ? "1" : "0");
-            address.put("id", address.getString("id"));
+            address.put("id", address.getString("id")); // an address id is text in the app
             address.put("updated_at", now());
             if (!addresses.contains(address)) addresses.add(0, address);
             return address;
