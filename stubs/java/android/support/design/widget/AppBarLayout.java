@@ -1,5 +1,6 @@
-// Stand-in for the design support library's AppBarLayout (not served): the SmartRefreshLayout
-// kernel, built against the support library, names it when it looks for a CoordinatorLayout.
+// Stand-in for the design support library's AppBarLayout (com.android.support:design:28.0.0's resources
+// clash with material's, so it can't be linked): the SmartRefreshLayout kernel, built against the
+// support library, names it when it looks for a CoordinatorLayout.
 package android.support.design.widget;
 
 import android.content.Context;
