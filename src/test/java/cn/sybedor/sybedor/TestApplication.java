@@ -99,6 +99,10 @@ public class TestApplication extends Application {
         java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
+        // FileProvider keeps each authority's roots, which are this test's own data folders
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void set(Class<?> type, String name, Object value) throws Exception {
