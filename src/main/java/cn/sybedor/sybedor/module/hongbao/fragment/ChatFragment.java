@@ -476,7 +476,7 @@ public class ChatFragment extends BaseFragment implements
         }else if (type == CONTENT_TYPE_ANNOUNCEMENT) {
             return message.getAnnouncement() != null && message.getAnnouncement().getAnnouncement() != null && !message.getAnnouncement().getAnnouncement().isEmpty();
         }else if (type == CONTENT_TYPE_RED) {
-            return message.getRed() != null && message.getRed().getRedName() != null && !message.getRed().getRedTip().isEmpty();
+            return message.getRed() != null && message.getRed().getRedTip() != null && !message.getRed().getRedTip().isEmpty();
         }else if (type == CONTENT_TYPE_PRODUCT) {
             return message.getProduct() != null && message.getProduct().getTitle() != null && !message.getProduct().getTitle().isEmpty();
         }else if (type == CONTENT_TYPE_AD_FEED) {
@@ -618,10 +618,10 @@ public class ChatFragment extends BaseFragment implements
             }
 
             //只留最后100条数据
-            if (messageAll.size() >= TOTAL_MESSAGES_COUNT) {
+            if (messageAll.size() > TOTAL_MESSAGES_COUNT) {
                 messageAll.remove(messageAll.size() - 1);
             }
-            if (messageNoProduct.size() >= TOTAL_MESSAGES_COUNT) {
+            if (messageNoProduct.size() > TOTAL_MESSAGES_COUNT) {
                 messageNoProduct.remove(messageNoProduct.size() - 1);
             }
             // Products are still cached while the chat tab is shown, so they appear after
@@ -772,6 +772,7 @@ public class ChatFragment extends BaseFragment implements
             }else if (event.getTag().equals("redPrepareSbox")) {//准备拆宝箱成功
                 if(lastSbox!=null){
                     OpenSBoxAnimActivity.forward(lastSbox);
+                    lastSbox=null;// the box screen's own prepare (same tag) is its to answer
                 }
             }
         }catch (Exception e){

@@ -58,7 +58,7 @@ public class IncomingProductMmessageViewHolder extends MessageHolders.IncomingTe
         // 5.
         price2.setText("返现:¥" + new BigDecimal(String.format("%.2f", message.getProduct().getCos_fee() * Application.sInstance.siteConfig.getFanFee())).stripTrailingZeros().toPlainString());
         // Null or empty cover leaves the cover's visibility unchanged.
-        if (message.getProduct() != null && !message.getProduct().getCover().isEmpty()) {
+        if (message.getProduct().getCover() != null && !message.getProduct().getCover().isEmpty()) {
             cover.setVisibility(View.VISIBLE);
             ImageLoader.displayRoundedCorner(cover.getContext(), message.getProduct().getCover(), cover);
         }
