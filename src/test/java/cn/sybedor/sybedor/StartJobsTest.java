@@ -1,7 +1,6 @@
 package cn.sybedor.sybedor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -125,10 +123,11 @@ public class StartJobsTest {
         Intent page = Host.nextStarted();
         assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
 
+        assertNull(Application.sInstance.mWxApi);
         ((CheckBox) Host.find(main, R.id.yingsiCheck)).setChecked(true);
         ok.performClick();
         assertEquals(1, SharedPreferencesUtil.getInstance(main).getSInt("isAgree"));
         Host.waitFor("the dialog to close", () -> Host.find(main, R.id.yinsiOk) == null);
-        assertNotNull(Application.sInstance.mWxApi == null ? "" : Application.sInstance.mWxApi);
+        assertNotNull("the SDKs start once agreed", Application.sInstance.mWxApi);
     }
 }
