@@ -178,6 +178,28 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void c1PushesWhileReadingOlderRowsCountAsUnreadUntilTheJumpToTheNewest() throws Exception {
+        chatTab();
+        View jump = main.findViewById(R.id.btnToBottom);
+        TextView badge = main.findViewById(R.id.unReadMsgNum);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        lay(600);
+        assertEquals(View.VISIBLE, jump.getVisibility());
+        frame(peer("token-admin"), "sendMsg", new JSONObject().fluentPut("id", "x").fluentPut("text", "有人在吗"));
+        waitFor("unread badge", () -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
+        jump.performClick();
+        lay(600);
+        assertEquals(View.INVISIBLE, badge.getVisibility());
+        assertEquals(View.INVISIBLE, jump.getVisibility());
+    }
+
+    private void lay(int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+    }
+
+    @Test
     public void c2ASendComesBackAsTheUsersOwnRow() {
         chatTab();
         main.findViewById(R.id.btnToMessage).performClick();
