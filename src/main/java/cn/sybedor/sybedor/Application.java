@@ -143,11 +143,11 @@ public class Application extends android.app.Application {
         // Unlike the SDK block, the HTTP client is always built, whatever the consent flag is.
         this.client = new OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).build();
 
-        setFromLocal();
-
-        // Registration comes last, after cached state is loaded. Events delivered later then
-        // overwrite cached values with fresh server data.
+        // Registered before setFromLocal sends UserRefresh, so a fast reply is not lost. Replies
+        // are delivered on the main thread after onCreate, so they still overwrite cached values.
         EventBus.getDefault().register(this);
+
+        setFromLocal();
     }
 
     public OkHttpClient getHttpClient(){
