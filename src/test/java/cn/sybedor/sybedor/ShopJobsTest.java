@@ -61,6 +61,11 @@ public class ShopJobsTest {
         Host.waitFor("third page", () -> page.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
         assertFalse(pullUp(page));
         assertEquals(1 + 6, ((RecyclerView) page.findViewById(R.id.list)).getAdapter().getItemCount());
+        ((SmartRefreshLayout) page).autoRefresh(); // page 1 again: the pages after it can be reached again
+        idle(1500);
+        Host.waitFor("first page again", () -> page.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
+        assertTrue(pullUp(page));
+        Host.waitFor("second page again", () -> ((RecyclerView) page.findViewById(R.id.list)).getAdapter().getItemCount() == 1 + 6);
     }
 
     @Test

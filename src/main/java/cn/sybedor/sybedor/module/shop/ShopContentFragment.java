@@ -157,12 +157,13 @@ public class ShopContentFragment extends BaseFragment {
                 String list = JSON.parseObject(data.getData()).getString("list");
                 BoxLogList = HttpUtil.jsonStrToBeanArray(list,Message.Product.class);
                 // An empty page shows the empty view only when it is the first page, and it stops
-                // further load-more.
+                // load-more until a page with rows (page 1 after a refresh) turns it back on.
                 if(BoxLogList.size()==0){
                     if(page==1) rlEmpty.setVisibility(View.VISIBLE);
                     mRefreshLayout.setEnableLoadMore(false);
                 }else {
                     rlEmpty.setVisibility(View.INVISIBLE);
+                    mRefreshLayout.setEnableLoadMore(true);
                 }
                 // Page 1 replaces the list; later pages append to it.
                 if(page==1)

@@ -129,14 +129,15 @@ public class BillLogFragment extends BaseFragment {
                 String list = jsonObject.getString("list");
                 // The field is replaced by the page just received, not extended.
                 billLogList = HttpUtil.jsonStrToBeanArray(list, BillLog.class);
-                // An empty page turns off load-more. The empty view is shown only when page 1
-                // itself is empty.
+                // An empty page turns load-more off, a page with rows (page 1 after a refresh or a
+                // return) turns it back on. The empty view shows only when page 1 itself is empty.
                 if (billLogList.size() == 0) {
                     if (page == 1)
                         rlEmpty.setVisibility(View.VISIBLE);
                     mRefreshLayout.setEnableLoadMore(false);
                 } else {
                     rlEmpty.setVisibility(View.INVISIBLE);
+                    mRefreshLayout.setEnableLoadMore(true);
                 }
                 // page is read when the response arrives, so it reflects the latest request. Page
                 // 1 replaces the items; any higher page appends.

@@ -166,8 +166,8 @@ public class RedFragment extends BaseFragment {
                 JSONObject result = JSON.parseObject(httpBean.getData());
                 RedGrabList = HttpUtil.jsonStrToBeanArray(result.getString("list"), RedGrab.class);
                 Log.e("!23", result.getString("list"));
-                // An empty page turns load-more off. The empty view shows only when page 1 itself
-                // is empty.
+                // An empty page turns load-more off, a page with rows (page 1 after a refresh or a
+                // return) turns it back on. The empty view shows only when page 1 itself is empty.
                 if (RedGrabList.size() == 0) {
                     if (page == 1) {
                         rlEmpty.setVisibility(View.VISIBLE);
@@ -175,6 +175,7 @@ public class RedFragment extends BaseFragment {
                     mRefreshLayout.setEnableLoadMore(false);
                 } else {
                     rlEmpty.setVisibility(View.INVISIBLE);
+                    mRefreshLayout.setEnableLoadMore(true);
                 }
                 // Page 1 replaces the adapter's items; later pages are appended.
                 if (page == 1) {

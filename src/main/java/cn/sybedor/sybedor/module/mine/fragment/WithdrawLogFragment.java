@@ -156,8 +156,8 @@ public class WithdrawLogFragment extends BaseFragment {
             if (httpBean.getTag().equals("getWithdrawLogList")) {
                 JSONObject result = JSON.parseObject(httpBean.getData());
                 withdrawLogList = HttpUtil.jsonStrToBeanArray(result.getString("list"), WithdrawLog.class);
-                // An empty page turns load-more off. The empty view shows only when page 1 itself
-                // is empty.
+                // An empty page turns load-more off, a page with rows (page 1 after a refresh or a
+                // return) turns it back on. The empty view shows only when page 1 itself is empty.
                 if (withdrawLogList.size() == 0) {
                     if (page == 1) {
                         rlEmpty.setVisibility(View.VISIBLE);
@@ -165,6 +165,7 @@ public class WithdrawLogFragment extends BaseFragment {
                     mRefreshLayout.setEnableLoadMore(false);
                 } else {
                     rlEmpty.setVisibility(View.INVISIBLE);
+                    mRefreshLayout.setEnableLoadMore(true);
                 }
                 // Page 1 replaces the adapter's items; later pages are appended.
                 if (page == 1) {
