@@ -282,8 +282,10 @@ public class CommonJobsTest {
         login.findViewById(R.id.agree).performClick();
         login.findViewById(R.id.btnDouyin).performClick();
         Host.follow(DouYinEntryActivity.class);
-        Host.waitFor("the token on the server", () -> token.equals(
-                server.store.userById(Application.sInstance.userInfoBean.getId()).getString("deviceToken")));
+        Host.waitFor("the token on the server", () -> {
+            JSONObject user = server.store.userById(Application.sInstance.userInfoBean.getId());
+            return user != null && token.equals(user.getString("deviceToken"));
+        });
     }
 
     /** The browser engine under the screen's X5 view (the system WebView when no X5 core is there). */
