@@ -52,16 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MineJobsTest {
     private MainActivity main;
 
-    /** The super user, whose WeChat is not bound for withdrawals. */
-    public static class Admin extends TestApplication.LoggedIn {
-        @Override
-        protected void prepare(SharedPreferencesUtil sp) {
-            cachedUser = "token-admin";
-            super.prepare(sp);
-            cachedUser = "token-alice";
-        }
-    }
-
     /** The seeded user, registered two hours ago. */
     public static class Newcomer extends TestApplication.LoggedIn {
         @Override
@@ -109,7 +99,7 @@ public class MineJobsTest {
     }
 
     @Test
-    @Config(application = Admin.class)
+    @Config(application = ChatJobsTest.Admin.class) // the super user, whose WeChat is not bound for withdrawals
     public void m4BindsWechatThroughItsAnswer() {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
