@@ -77,11 +77,13 @@ public class ActivityFragment extends BaseFragment {
                 Api.getAllActivity();
             }else {
                 loading.clearAnimation();
+                animator.cancel();
                 loading.setVisibility(View.INVISIBLE);
                 switchPages(switchIndex);
             }
         }else {
             loading.clearAnimation();
+            animator.cancel();
             loading.setVisibility(View.INVISIBLE);
             switchPages(switchIndex);
         }
@@ -104,11 +106,11 @@ public class ActivityFragment extends BaseFragment {
      * 图标显示
      */
     ImageView loading;
+    ObjectAnimator animator;
 
     /**
-     * initMagicIndicator must run before switchPages(0) because switchPages drives the helper
-     * attached there. The adapter does not exist yet, so that call only selects the tab and sets
-     * switchIndex to 0.
+     * initMagicIndicator must run before switchPages(switchIndex) because switchPages drives the
+     * helper attached there. The adapter does not exist yet, so that call only selects the tab.
      */
     public void initView(){
         magicIndicator = binding.magicIndicator;
@@ -120,7 +122,7 @@ public class ActivityFragment extends BaseFragment {
         });
         magicIndicator=binding.magicIndicator;
         initMagicIndicator();
-        switchPages(0);
+        switchPages(switchIndex);
 
         recyclerView=binding.list;
         mRefreshLayout = binding.refreshLayout;
@@ -132,7 +134,7 @@ public class ActivityFragment extends BaseFragment {
         loading=binding.loading;
         // Spins from 0 to 359 degrees so that 360, which equals 0, is not drawn twice per turn.
         // One turn takes 3000 ms at constant speed, and a repeat count of -1 repeats forever.
-        final ObjectAnimator animator = ObjectAnimator.ofFloat(loading, "rotation", 0f, 359f);
+        animator = ObjectAnimator.ofFloat(loading, "rotation", 0f, 359f);
         animator.setRepeatCount(-1);
         animator.setDuration(3000);
         animator.setInterpolator(new LinearInterpolator());
@@ -236,6 +238,7 @@ public class ActivityFragment extends BaseFragment {
         try {
             if(data.getTag().equals("getAllActivity")){
                 loading.clearAnimation();
+                animator.cancel();
                 loading.setVisibility(View.INVISIBLE);
                 // Replaces only this fragment's list. The Application cache is not written here. A
                 // parse failure is swallowed and the old list is kept.
@@ -252,6 +255,7 @@ public class ActivityFragment extends BaseFragment {
         super.onDestroyView();
         // A later onCreateView registers this fragment again.
         EventBus.getDefault().unregister(this);
+        animator.cancel();
         this.binding = null;
     }
 }

@@ -69,7 +69,7 @@ public class ShopContentFragment extends BaseFragment {
         rlEmpty=binding.empty;
 
         loading = binding.loading;
-        final ObjectAnimator animator = ObjectAnimator.ofFloat(loading, "rotation", 0f, 359f);
+        animator = ObjectAnimator.ofFloat(loading, "rotation", 0f, 359f);
         animator.setRepeatCount(-1);
         animator.setDuration(3000);
         animator.setInterpolator(new LinearInterpolator());
@@ -122,6 +122,7 @@ public class ShopContentFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
                 loading.setVisibility(View.VISIBLE);
+                animator.start();
                 Api.getTuijianProduct("getTuijianProduct"+status, page, status);
             }
         });
@@ -132,6 +133,7 @@ public class ShopContentFragment extends BaseFragment {
                 // appended rather than replacing the list.
                 page++;
                 loading.setVisibility(View.VISIBLE);
+                animator.start();
                 Api.getTuijianProduct("getTuijianProduct"+status, page, status);
             }
         });
@@ -141,6 +143,7 @@ public class ShopContentFragment extends BaseFragment {
      * 图标显示
      */
     ImageView loading;
+    ObjectAnimator animator;
 
     RecyclerView recyclerView;
     RelativeLayout rlEmpty;
@@ -151,6 +154,7 @@ public class ShopContentFragment extends BaseFragment {
         try {
             if(data.getTag().equals("getTuijianProduct"+status)){
                 loading.clearAnimation();
+                animator.cancel();
                 loading.setVisibility(View.INVISIBLE);
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();

@@ -49,6 +49,7 @@ public class BoxDetailActivity extends BaseActivity implements View.OnClickListe
     RecyclerView recyclerView;
     List<Goods> goodsList   = new ArrayList<>();//商品列表
     ImageView   loading;
+    ObjectAnimator animator;
     private SmartRefreshLayout mRefreshLayout;
     RelativeLayout rlEmpty;//没有获取到数据，显示此布局
 
@@ -76,7 +77,7 @@ public class BoxDetailActivity extends BaseActivity implements View.OnClickListe
         loading = findViewById(R.id.loading);
         // Turns the loading icon a full circle every 3000 ms at constant speed and repeats until a
         // reply arrives.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(loading, "rotation", 0F, 359F);
+        animator = ObjectAnimator.ofFloat(loading, "rotation", 0F, 359F);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(3000);
         animator.setInterpolator(new LinearInterpolator());
@@ -137,6 +138,7 @@ public class BoxDetailActivity extends BaseActivity implements View.OnClickListe
     public void onHttpEvent(HttpBean httpBean) {
         try {
             loading.clearAnimation();
+            animator.cancel();
             loading.setVisibility(View.INVISIBLE);
             mRefreshLayout.finishRefresh();
             if (httpBean.getTag().equals("getBoxDetail")) {
@@ -150,5 +152,11 @@ public class BoxDetailActivity extends BaseActivity implements View.OnClickListe
             }
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        animator.cancel();
     }
 }

@@ -162,8 +162,8 @@ public class OpenBoxAnimActivity extends BaseActivity implements View.OnClickLis
             if (httpBean.getTag().equals("openBox")) {
                 goods = HttpUtil.jsonStrToBean(httpBean.getData(), Goods.class);
                 // While the animation is still running, goods is only stored and onAnimationEnd
-                // does the reveal.
-                if (isAnimEnd) {
+                // does the reveal; an empty result is told at once, as onAnimationEnd can't.
+                if (isAnimEnd || goods == null) {
                     if (goods != null) {
                         binding.boxAnima.clearAnimation();
                         binding.boxAnima.setVisibility(View.INVISIBLE);
@@ -179,8 +179,8 @@ public class OpenBoxAnimActivity extends BaseActivity implements View.OnClickLis
                         binding.price.setText("¥" + goods.getPrice());
                         binding.multiply.setText("X" + String.valueOf(goods.getMultiply()));
                     } else {
-                        // A null result after the animation has ended leaves the box shown and
-                        // points the user to the box list for the outcome.
+                        // A null result leaves the box shown and points the user to the box list
+                        // for the outcome.
                         ToastUtil.show("网络通信延时，未获取到开盒结果，请到【我的】->【我的盲盒】中查看");
                     }
                 }

@@ -32,6 +32,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ShopContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -90,10 +91,10 @@ public class ShopContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof ViewHolder){
             ViewHolder viewHolder=(ViewHolder) holder;
             viewHolder.mItem = mValues.get(position-1);
-            viewHolder.price.setText(new BigDecimal(String.format("%.2f", viewHolder.mItem.getPrice())).stripTrailingZeros().toPlainString());
+            viewHolder.price.setText(new BigDecimal(String.format(Locale.US, "%.2f", viewHolder.mItem.getPrice())).stripTrailingZeros().toPlainString());
             if (viewHolder.mItem.getCos_fee()>0.01) {
                 viewHolder.fanPrice.setVisibility(View.VISIBLE);
-                viewHolder.fanPrice.setText("返:¥" + new BigDecimal(String.format("%.2f", viewHolder.mItem.getCos_fee())).stripTrailingZeros().toPlainString());
+                viewHolder.fanPrice.setText("返:¥" + new BigDecimal(String.format(Locale.US, "%.2f", viewHolder.mItem.getCos_fee())).stripTrailingZeros().toPlainString());
             }else{
                 viewHolder.fanPrice.setVisibility(View.INVISIBLE);
             }
