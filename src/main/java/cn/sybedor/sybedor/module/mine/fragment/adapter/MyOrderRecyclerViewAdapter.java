@@ -66,6 +66,11 @@ public class MyOrderRecyclerViewAdapter extends RecyclerView.Adapter<MyOrderRecy
             holder.orderType.setText("盲盒");
             holder.orderType.setTextColor(context.getResources().getColor(R.color.img4));
             holder.orderType.setBackground(context.getResources().getDrawable(R.drawable.stroke_blue_bg));
+        }else{
+            // A recycled holder may still carry the blind-box label; other orders get the layout's.
+            holder.orderType.setText("商品");
+            holder.orderType.setTextColor(context.getResources().getColor(R.color.img1));
+            holder.orderType.setBackground(context.getResources().getDrawable(R.drawable.stroke_red_bg));
         }
         holder.orderTime.setText(holder.mItem.getCreated_at());
         ImageLoader.display(context,holder.mItem.getCover(),holder.cover);
@@ -127,6 +132,7 @@ public class MyOrderRecyclerViewAdapter extends RecyclerView.Adapter<MyOrderRecy
                 }
             }
             holder.ok.setVisibility(View.VISIBLE);
+            holder.ok.setText("支付运费");
             // One decimal place, using the default locale: 12.34 shows as "¥12.3", and some
             // locales print a comma instead of the point.
             holder.price.setText("¥"+String.format("%.1f",holder.mItem.getPayedMoney()));
