@@ -90,6 +90,13 @@ public class MyBoxActivity extends BaseActivity implements View.OnClickListener 
      */
     public void initFragments() {
         for (int i = 0; i < CHANNELS.length; i++) {
+            // After a recreation the tab fragments come back by their tags; they are kept, not
+            // added a second time.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(CHANNELS[i]);
+            if (restored != null) {
+                mFragments.add(restored);
+                continue;
+            }
             BoxDataFragment fragment = new BoxDataFragment();
             Bundle data = new Bundle();
             data.putString(BoxDataFragment.PARAM_KEY, CHANNEL_STATUS[i]);
@@ -160,7 +167,7 @@ public class MyBoxActivity extends BaseActivity implements View.OnClickListener 
         if (fragment.isAdded()) {
             ft.show(fragment);
         } else {
-            ft.add(R.id.fragment_container, fragment);
+            ft.add(R.id.fragment_container, fragment, CHANNELS[index]);
         }
         // Unlike commit, commitAllowingStateLoss does not throw when the switch comes after the
         // state is saved.

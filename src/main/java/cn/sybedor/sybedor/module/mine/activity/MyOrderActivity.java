@@ -79,6 +79,13 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
     public void initFragments(){
         // One fragment per tab, so a tab's position is also its index in mFragments.
         for (int i = 0; i < CHANNELS.length; i++) {
+                // After a recreation the tab fragments come back by their tags; they are kept, not
+                // added a second time.
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(CHANNELS[i]);
+                if (restored != null) {
+                    mFragments.add(restored);
+                    continue;
+                }
                 OrderFragment orderFragment = new OrderFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString(OrderFragment.PARAM_KEY, CHANNEL_STATUS[i]);
@@ -150,7 +157,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fragment_container, fragment);
+            transaction.add(R.id.fragment_container, fragment, CHANNELS[index]);
         }
         // Commits even after the activity state has been saved; a switch made then may be lost if
         // the activity is restored.

@@ -87,6 +87,13 @@ public class MyRecordActivity extends BaseActivity implements View.OnClickListen
      */
     public void initFragments(){
         for (int i = 0; i < CHANNELS.length; i++) {
+            // After a recreation the tab fragments come back by their tags; they are kept, not
+            // added a second time.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(CHANNELS[i]);
+            if (restored != null) {
+                mFragments.add(restored);
+                continue;
+            }
             if (i==0){
                 BillLogFragment billLogFragment = new BillLogFragment();
                 Bundle bundle = new Bundle();
@@ -172,7 +179,7 @@ public class MyRecordActivity extends BaseActivity implements View.OnClickListen
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fragment_container, fragment);
+            transaction.add(R.id.fragment_container, fragment, CHANNELS[index]);
         }
         // Allows the commit after state has been saved; the switch can then be lost when the
         // activity is restored.

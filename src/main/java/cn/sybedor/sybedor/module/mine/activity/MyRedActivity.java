@@ -80,6 +80,13 @@ public class MyRedActivity extends BaseActivity implements View.OnClickListener 
     public void initFragments(){
         // Builds one fragment per tab, so list positions line up with tab positions.
         for (int i = 0; i < CHANNELS.length; i++) {
+                // After a recreation the tab fragments come back by their tags; they are kept, not
+                // added a second time.
+                Fragment restored = getSupportFragmentManager().findFragmentByTag(CHANNELS[i]);
+                if (restored != null) {
+                    mFragments.add(restored);
+                    continue;
+                }
                 RedFragment redFragment = new RedFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString(RedFragment.PARAM_KEY, CHANNEL_STATUS[i]);
@@ -152,7 +159,7 @@ public class MyRedActivity extends BaseActivity implements View.OnClickListener 
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fragment_container, fragment);
+            transaction.add(R.id.fragment_container, fragment, CHANNELS[index]);
         }
         // Allowed after state is saved, at the cost of the switch possibly being lost on restore.
         transaction.commitAllowingStateLoss();
