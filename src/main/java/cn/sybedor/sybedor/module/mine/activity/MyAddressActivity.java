@@ -46,6 +46,11 @@ public class MyAddressActivity extends BaseActivity implements View.OnClickListe
 
     public static final String AliPath = "/mine/MyAddressActivity";
     ImageView loading;
+    /**
+     * The spinner's animator: clearAnimation does not stop it, so a reply cancels it and a new
+     * request starts it again.
+     */
+    private ObjectAnimator anim;
 
     RecyclerView recyclerView;
     RelativeLayout rlEmpty;
@@ -84,9 +89,9 @@ public class MyAddressActivity extends BaseActivity implements View.OnClickListe
         mRefreshLayout = findViewById(R.id.refreshLayout);
         loading = (ImageView) findViewById(R.id.loading);
 
-        // The loading icon turns from 0 to 359 degrees every 3000 ms, at constant speed, without
-        // end.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(loading, "rotation", 0f, 359f);
+        // The loading icon turns from 0 to 359 degrees every 3000 ms, at constant speed, until a
+        // reply comes.
+        anim = ObjectAnimator.ofFloat(loading, "rotation", 0f, 359f);
         anim.setRepeatCount(ValueAnimator.INFINITE);
         anim.setDuration(3000);
         anim.setInterpolator(new LinearInterpolator());
@@ -121,6 +126,7 @@ public class MyAddressActivity extends BaseActivity implements View.OnClickListe
     public void onResume() {
         super.onResume();
         loading.setVisibility(View.VISIBLE);
+        anim.start();
         Api.UserGetAddressList("");
     }
 
@@ -165,6 +171,7 @@ public class MyAddressActivity extends BaseActivity implements View.OnClickListe
     public void onHttpEvent(HttpBean httpBean) {
         try {
             loading.clearAnimation();
+            anim.cancel();
             loading.setVisibility(View.INVISIBLE);
             mRefreshLayout.finishRefresh();
             if (httpBean.getTag().equals("UserGetAddressList")) {

@@ -45,6 +45,11 @@ public class BillLogFragment extends BaseFragment {
     RecyclerView recyclerView;
     RelativeLayout rlEmpty;
     ImageView loading;
+    /**
+     * The spinner's animator: clearAnimation does not stop it, so a reply cancels it and a new
+     * request starts it again.
+     */
+    private ObjectAnimator myAnimator;
     MyBillLogRecyclerViewAdapter myBillLogRecyclerViewAdapter;
     List<BillLog> billLogList = new ArrayList<>();
     private SmartRefreshLayout mRefreshLayout;
@@ -73,7 +78,7 @@ public class BillLogFragment extends BaseFragment {
         loading = binding.loading;
         // Endless spinner: one turn every 3 s, and a repeat count of -1 means infinite. Ending at
         // 359 avoids drawing the same angle as 0 twice per turn.
-        ObjectAnimator myAnimator = ObjectAnimator.ofFloat(loading, "rotation", 0.0f, 359.0f);
+        myAnimator = ObjectAnimator.ofFloat(loading, "rotation", 0.0f, 359.0f);
         myAnimator.setRepeatCount(-1);
         myAnimator.setDuration(3000);
         myAnimator.setInterpolator(new LinearInterpolator());
@@ -92,6 +97,7 @@ public class BillLogFragment extends BaseFragment {
         // response comes in.
         page = 1;
         loading.setVisibility(View.VISIBLE);
+        myAnimator.start();
         Api.getBillLogList("", page);
     }
 
@@ -101,6 +107,7 @@ public class BillLogFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loading.setVisibility(View.VISIBLE);
+                myAnimator.start();
                 Api.getBillLogList("", page);
             }
         });
@@ -109,6 +116,7 @@ public class BillLogFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loading.setVisibility(View.VISIBLE);
+                myAnimator.start();
                 Api.getBillLogList("", page);
             }
         });
@@ -120,6 +128,7 @@ public class BillLogFragment extends BaseFragment {
             // This runs for every HttpBean, whatever its tag. Any response hides the spinner and
             // ends the refresh and load-more indicators.
             loading.clearAnimation();
+            myAnimator.cancel();
             loading.setVisibility(View.INVISIBLE);
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();

@@ -46,6 +46,11 @@ public class OrderFragment extends BaseFragment {
     RecyclerView recyclerView;
     RelativeLayout rlEmpty;
     ImageView loading;
+    /**
+     * The spinner's animator: clearAnimation does not stop it, so a reply cancels it and a new
+     * request starts it again.
+     */
+    private ObjectAnimator myAnimator;
     MyOrderRecyclerViewAdapter myOrderRecyclerViewAdapter;
     List<Order> OrderList = new ArrayList<>();
     private SmartRefreshLayout mRefreshLayout;
@@ -74,7 +79,7 @@ public class OrderFragment extends BaseFragment {
         loading = binding.loading;
         // Endless spinner: one turn every 3 s, and a repeat count of -1 means infinite. Ending at
         // 359 avoids drawing the same angle as 0 twice per turn.
-        ObjectAnimator myAnimator = ObjectAnimator.ofFloat(loading, "rotation", 0.0f, 359.0f);
+        myAnimator = ObjectAnimator.ofFloat(loading, "rotation", 0.0f, 359.0f);
         myAnimator.setRepeatCount(-1);
         myAnimator.setDuration(3000);
         myAnimator.setInterpolator(new LinearInterpolator());
@@ -91,6 +96,7 @@ public class OrderFragment extends BaseFragment {
         super.onResume();
         page = 1;
         loading.setVisibility(View.VISIBLE);
+        myAnimator.start();
         // The tag carries status, so instances with different statuses each accept only their own
         // list result.
         Api.OrderGetOrderList("OrderGetOrderList" + status, page, status);
@@ -102,6 +108,7 @@ public class OrderFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loading.setVisibility(View.VISIBLE);
+                myAnimator.start();
                 Api.OrderGetOrderList("OrderGetOrderList" + status, page, status);
             }
         });
@@ -110,6 +117,7 @@ public class OrderFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loading.setVisibility(View.VISIBLE);
+                myAnimator.start();
                 Api.OrderGetOrderList("OrderGetOrderList" + status, page, status);
             }
         });
@@ -122,6 +130,7 @@ public class OrderFragment extends BaseFragment {
             // This runs for every HttpBean, whatever its tag. A list result meant for another
             // status instance also stops this spinner and these indicators.
             loading.clearAnimation();
+            myAnimator.cancel();
             loading.setVisibility(View.INVISIBLE);
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();

@@ -42,6 +42,11 @@ public class WithdrawLogFragment extends BaseFragment {
     public static String PARAM_KEY = "status";
 
     ImageView loading;
+    /**
+     * The spinner's animator: clearAnimation does not stop it, so a reply cancels it and a new
+     * request starts it again.
+     */
+    private ObjectAnimator objectAnimator;
 
     List<WithdrawLog> withdrawLogList = new ArrayList<>();
     MyWithdrawLogRecyclerViewAdapter myWithdrawLogRecyclerViewAdapter;
@@ -86,10 +91,10 @@ public class WithdrawLogFragment extends BaseFragment {
         rlEmpty = binding.empty;
 
         loading = binding.loading;
-        // One full turn every 3000 ms at constant speed, repeating while the view lives. 0 and 360
+        // One full turn every 3000 ms at constant speed, repeating until a reply. 0 and 360
         // degrees are the same angle, so stopping at 359 avoids showing one frame twice at each
         // wrap.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(loading, "rotation", 0f, 359f);
+        objectAnimator = ObjectAnimator.ofFloat(loading, "rotation", 0f, 359f);
         objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         objectAnimator.setDuration(3000);
         objectAnimator.setInterpolator(new LinearInterpolator());
@@ -110,6 +115,7 @@ public class WithdrawLogFragment extends BaseFragment {
         // Each return to the foreground reloads from the first page, replacing what was shown.
         page = 1;
         loading.setVisibility(View.VISIBLE);
+        objectAnimator.start();
         Api.getWithdrawLogList("", page);
     }
 
@@ -121,6 +127,7 @@ public class WithdrawLogFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loading.setVisibility(View.VISIBLE);
+                objectAnimator.start();
                 Api.getWithdrawLogList("", page);
             }
         });
@@ -134,6 +141,7 @@ public class WithdrawLogFragment extends BaseFragment {
                 // a later page and appends it.
                 page++;
                 loading.setVisibility(View.VISIBLE);
+                objectAnimator.start();
                 Api.getWithdrawLogList("", page);
 
             }
@@ -147,6 +155,7 @@ public class WithdrawLogFragment extends BaseFragment {
             // These run for every HttpBean event, before the tag check, so any response stops the
             // spinner and ends both refresh states.
             loading.clearAnimation();
+            objectAnimator.cancel();
             loading.setVisibility(View.INVISIBLE);
             mRefreshLayout.finishRefresh();//传入false表示刷新失败
             mRefreshLayout.finishLoadMore();
