@@ -129,8 +129,12 @@ public class MineJobsTest {
     @Test
     public void m5ListsOrdersByTabAndSendsARefund() {
         tap(mineTab(), R.id.order0);
-        MyOrderActivity orders = follow(MyOrderActivity.class);
-        rows(orders, 5);
+        MyOrderActivity orders = recreated(MyOrderActivity.class);
+        RecyclerView all = rows(orders, 5);
+        RecyclerView.ViewHolder recycled = all.findViewHolderForAdapterPosition(3); // the shipped box order's row
+        ((RecyclerView.Adapter) all.getAdapter()).onBindViewHolder(recycled, 1); // takes the unpaid goods order
+        assertEquals("商品", text(recycled.itemView, R.id.orderType));
+        assertEquals("支付运费", text(recycled.itemView, R.id.ok));
         String[] tabs = {"待付款", "待发货", "待收货", "已完成"};
         String[] labels = {"待付运费", "待发货", "待收货", "已收货"};
         for (int t = 0; t < tabs.length; t++) {
@@ -180,7 +184,7 @@ public class MineJobsTest {
     @Test
     public void m7ListsMyBoxesByTabAndOpensFromARow() {
         tap(mineTab(), R.id.rlBox);
-        MyBoxActivity boxes = follow(MyBoxActivity.class);
+        MyBoxActivity boxes = recreated(MyBoxActivity.class);
         RecyclerView all = rows(boxes, 4);
         String[] states = {"待开盒", "已开盒", "已开盒", "未支付"};
         for (int i = 0; i < states.length; i++) assertEquals(states[i], text(row(all, i), R.id.status));
@@ -198,7 +202,7 @@ public class MineJobsTest {
     @Test
     public void m8ListsMyDrawsByTabAndOpensTheWonOrder() {
         tap(mineTab(), R.id.rlRed);
-        MyRedActivity draws = follow(MyRedActivity.class);
+        MyRedActivity draws = recreated(MyRedActivity.class);
         RecyclerView all = rows(draws, 3);
         assertEquals("待抽奖", text(row(all, 0), R.id.zhongNum));
         assertEquals("未中奖", text(row(all, 1), R.id.status));
@@ -214,7 +218,7 @@ public class MineJobsTest {
     public void m9to11ListTheMoneyPendingAndWithdrawalLogs() {
         View mine = mineTab();
         tap(mine, R.id.rlMoney);
-        MyRecordActivity record = follow(MyRecordActivity.class);
+        MyRecordActivity record = recreated(MyRecordActivity.class);
         View bill = row(rows(record, 3), 1);
         assertEquals("提现", text(bill, R.id.billName));
         assertEquals("-", text(bill, R.id.symbol));
@@ -430,6 +434,13 @@ public class MineJobsTest {
         assertNull(SharedPreferencesUtil.getInstance(main).getJsonObject("UserLogin", UserInfoBean.class));
         main.findViewById(R.id.navigation_mine).performClick();
         started(LoginActivity.class);
+    }
+
+    /** Brings up the started tab screen and recreates it, as a rotation does; it shows one tab's fragment. */
+    private static <T extends FragmentActivity> T recreated(Class<T> type) {
+        T activity = Robolectric.buildActivity(type, started(type)).setup().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fragment_container && !f.isHidden()).count());
+        return activity;
     }
 
     private static View fragmentView(FragmentActivity activity, String tag) {
