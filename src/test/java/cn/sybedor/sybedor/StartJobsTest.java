@@ -86,8 +86,13 @@ public class StartJobsTest {
             assertNotNull(Host.follow(MainActivity.class));
             assertEquals(0, ((android.view.ViewGroup) splash.findViewById(R.id.splash_container)).getChildCount());
             assertTrue(ShadowToast.shownToastCount() > 0);
+            GMSplashAd.timeout = true;
+            HomeSplashActivity slow = Host.launch(HomeSplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeSplashActivity.class));
+            assertNotNull("a timed-out load moves on too", Host.follow(MainActivity.class));
+            assertTrue(slow.isFinishing());
         } finally {
             GMSplashAd.fill = true;
+            GMSplashAd.timeout = false;
         }
     }
 

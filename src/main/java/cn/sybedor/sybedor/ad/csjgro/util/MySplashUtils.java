@@ -154,7 +154,10 @@ public class MySplashUtils {
 
             @Override
             public void onAdLoadTimeout() {
-
+                EventBus.getDefault().post(new EventBean("showAdOk", "1"));
+                if (mSplashContainer != null) {
+                    mSplashContainer.removeAllViews();
+                }
             }
         });
     }

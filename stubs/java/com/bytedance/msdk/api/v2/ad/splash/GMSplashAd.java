@@ -22,6 +22,8 @@ public class GMSplashAd {
     private static final long SHOW_TIME = 3000;
     /** Whether the (placeholder) network has a splash to give; a test turns it off to play no fill. */
     public static boolean fill = true;
+    /** Whether the load runs past the slot's time-out; a test turns it on to play a slow network. */
+    public static boolean timeout = false;
 
     private final Activity activity;
     private final String adUnitId;
@@ -56,6 +58,10 @@ public class GMSplashAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (timeout) {
+                    callback.onAdLoadTimeout();
+                    return;
+                }
                 if (!fill) {
                     callback.onSplashAdLoadFail(new AdError(20005, "no fill"));
                     return;
