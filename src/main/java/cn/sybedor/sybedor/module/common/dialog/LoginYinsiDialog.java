@@ -37,7 +37,7 @@ public class LoginYinsiDialog {
                 setUserPolicy(spannableStr,19,25,"yinsi");
                 // Without LinkMovementMethod the ClickableSpans never receive taps.
                 yingsiText.setMovementMethod(LinkMovementMethod.getInstance());
-                yingsiText.setHighlightColor(v.getContext().getResources().getColor(2131100397));
+                yingsiText.setHighlightColor(v.getContext().getResources().getColor(R.color.yinsi_link));
                 yingsiText.setText(spannableStr);
                 yinsiBack.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -46,7 +46,7 @@ public class YinsiDialog {
                 setUserPolicy(ssbuilder, 21, 27, "xieyi");
                 setUserPolicy(ssbuilder, 28, 34, "yinsi");
                 yingsiText.setMovementMethod(LinkMovementMethod.getInstance());//设置TextView点击事件!!!
-                yingsiText.setHighlightColor(v.getContext().getResources().getColor(2131100397));//设置TextView点击后背景颜色
+                yingsiText.setHighlightColor(v.getContext().getResources().getColor(R.color.yinsi_link));//设置TextView点击后背景颜色
                 yingsiText.setText(ssbuilder);
 
                 SpannableStringBuilder ssbuilder2 = new SpannableStringBuilder("我已阅读并同意《用户协议》和《隐私政策》");
@@ -54,7 +54,7 @@ public class YinsiDialog {
                 setUserPolicy(ssbuilder2, 7, 13, "xieyi");
                 setUserPolicy(ssbuilder2, 14, 20, "yinsi");
                 yingsiText2.setMovementMethod(LinkMovementMethod.getInstance());//设置TextView点击事件!!!
-                yingsiText2.setHighlightColor(v.getContext().getResources().getColor(2131100397));//设置TextView点击后背景颜色
+                yingsiText2.setHighlightColor(v.getContext().getResources().getColor(R.color.yinsi_link));//设置TextView点击后背景颜色
                 yingsiText2.setText(ssbuilder2);
 
                 //放弃使用
