@@ -33,6 +33,6 @@ public class AESUtil {
         } catch (Exception e) {
             System.out.println(e.toString());
         }
-        return new String(decrypt);
+        return decrypt == null ? null : new String(decrypt);
     }
 }
