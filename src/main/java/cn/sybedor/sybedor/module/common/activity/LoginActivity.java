@@ -135,6 +135,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private boolean weichatSendAuth(){
         if (!Application.sInstance.mWxApi.isWXAppInstalled()) {
             ToastUtil.show("您还未安装微信客户端");
+            return false;
         }
 
 
