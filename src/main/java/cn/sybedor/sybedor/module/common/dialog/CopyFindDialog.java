@@ -24,6 +24,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -73,13 +74,13 @@ public class CopyFindDialog   implements View.OnClickListener{
         shopName.setText(product.getShop_name());
         // Prices are rounded to two decimals and trailing zeros are dropped. Examples: 9.90
         // becomes "9.9" and 12.00 becomes "12".
-        price.setText(new BigDecimal(String.format("%.2f",product.getPrice())).stripTrailingZeros().toPlainString());
+        price.setText(new BigDecimal(String.format(Locale.US, "%.2f",product.getPrice())).stripTrailingZeros().toPlainString());
         // Rebates under one cent are hidden. INVISIBLE keeps the view's space, so the layout does
         // not shift.
         if(product.getCos_fee()<0.01){
             fanPrice.setVisibility(View.INVISIBLE);
         }else{
-            fanPrice.setText( "返:¥"+new BigDecimal(String.format("%.2f",product.getCos_fee())).stripTrailingZeros().toPlainString());
+            fanPrice.setText( "返:¥"+new BigDecimal(String.format(Locale.US, "%.2f",product.getCos_fee())).stripTrailingZeros().toPlainString());
         }
 
         String tag1="";

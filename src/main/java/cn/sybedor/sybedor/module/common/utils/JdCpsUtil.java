@@ -4,6 +4,7 @@ import android.util.Log;
 
 import cn.sybedor.sybedor.Application;
 import cn.sybedor.sybedor.http.Api;
+import cn.sybedor.sybedor.http.HttpError;
 import cn.sybedor.sybedor.module.common.activity.LoginActivity;
 import cn.sybedor.sybedor.module.common.bean.JdJumpData;
 import cn.sybedor.sybedor.module.hongbao.bean.Link;
@@ -17,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -93,11 +95,13 @@ public class JdCpsUtil {
         Application.sInstance.getHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                EventBus.getDefault().post(new HttpError("网络连接失败,请稍后再试"));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
                 try {
@@ -120,7 +124,7 @@ public class JdCpsUtil {
                                 // Scales commission by the site rate and rounds to two decimals.
                                 // For example, 3.456 × 0.5 = 1.728, formatted as "1.73" and parsed
                                 // back to 1.73.
-                                product.setCos_fee(Double.parseDouble(String.format("%.2f", product.getCos_fee() * Application.sInstance.siteConfig.getFanFee())));
+                                product.setCos_fee(Double.parseDouble(String.format(Locale.US, "%.2f", product.getCos_fee() * Application.sInstance.siteConfig.getFanFee())));
                             }
                         }
                         // The list is posted even when it is empty. Subscribers tell it apart from

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import cn.sybedor.sybedor.Application;
 import cn.sybedor.sybedor.http.Api;
+import cn.sybedor.sybedor.http.HttpError;
 import cn.sybedor.sybedor.module.common.bean.ProductDetail;
 import cn.sybedor.sybedor.module.hongbao.bean.Link;
 import cn.sybedor.sybedor.module.hongbao.bean.Message;
@@ -17,6 +18,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -103,11 +105,13 @@ public class PddCpsUtil {
         Application.sInstance.getHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                EventBus.getDefault().post(new HttpError("网络连接失败,请稍后再试"));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
                 try {
@@ -154,7 +158,7 @@ public class PddCpsUtil {
                             product.searchId = jsonObject1.getString("search_id");
                             // promotion_rate is in thousandths. For example, 14.90 × 200 × fan fee
                             // 0.5 / 1000 = 1.49, then rounded to two decimals.
-                            product.cos_fee = Double.parseDouble(String.format("%.2f", price * jsonObject1.getDouble("promotion_rate") * Application.sInstance.siteConfig.getFanFee() / 1000.0));
+                            product.cos_fee = Double.parseDouble(String.format(Locale.US, "%.2f", price * jsonObject1.getDouble("promotion_rate") * Application.sInstance.siteConfig.getFanFee() / 1000.0));
                             products.add(product);
                         }
                         EventBus.getDefault().post(products);

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import cn.sybedor.sybedor.Application;
 import cn.sybedor.sybedor.http.Api;
+import cn.sybedor.sybedor.http.HttpError;
 import cn.sybedor.sybedor.module.common.bean.ProductDetail;
 import cn.sybedor.sybedor.module.common.dialog.CopySearchDialog;
 import cn.sybedor.sybedor.module.hongbao.bean.Link;
@@ -21,6 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -101,13 +103,16 @@ public class TaobaoCpsUtil {
         }
         Application.sInstance.getHttpClient().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {}
+            public void onFailure(Call call, IOException e) {
+                EventBus.getDefault().post(new HttpError("网络连接失败,请稍后再试"));
+            }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Throwing here ends the callback before any parsing, so a non-2xx response posts
                 // nothing.
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
                 try {
@@ -149,7 +154,7 @@ public class TaobaoCpsUtil {
                             product.price = item.getDouble("zk_final_price") - product.coupon_amount;
                             // Commission is price × commission_rate × fan fee / 10000, rounded to
                             // two places, e.g. 49.9 × 20 × 50 / 10000 = 4.99.
-                            product.cos_fee = Double.parseDouble(String.format("%.2f", product.price * item.getDouble("commission_rate") * Application.sInstance.siteConfig.getFanFee() / 10000));//佣金
+                            product.cos_fee = Double.parseDouble(String.format(Locale.US, "%.2f", product.price * item.getDouble("commission_rate") * Application.sInstance.siteConfig.getFanFee() / 10000));//佣金
                             itemList.add(product);
                         }
                         EventBus.getDefault().post(itemList);
