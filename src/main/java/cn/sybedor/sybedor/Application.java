@@ -369,8 +369,8 @@ public class Application extends android.app.Application {
                 //广告成功展示时调用
                 ToastUtil.show("看完广告视频得红包");
                 // These fields are shared with the outer class and with
-                // mGMRewardedPlayAgainListener. They are reset only here, on show, so results from
-                // an earlier ad do not carry over.
+                // mGMRewardedPlayAgainListener. They are reset on show (here and in the play-again
+                // listener), so results from an earlier ad do not carry over.
                 startTime = (new Date().getTime());
                 isComplete = false;
                 mIsLoadFail = false;
@@ -424,6 +424,10 @@ public class Application extends android.app.Application {
             }
             @Override
             public void onRewardedAdShow() {
+                // The replayed ad starts with fresh flags, like the first one.
+                isComplete = false;
+                isVerify = false;
+                isClickAd = false;
             }
             @Override
             public void onRewardedAdShowFail(AdError adError) {

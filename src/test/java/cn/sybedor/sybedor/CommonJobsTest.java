@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import cn.sybedor.sybedor.ad.csjgro.activity.HomeSplashActivity;
@@ -32,6 +33,7 @@ import cn.sybedor.sybedor.module.common.activity.LoginAccountActivity;
 import cn.sybedor.sybedor.module.common.activity.LoginActivity;
 import cn.sybedor.sybedor.module.common.activity.ShareActivity;
 import cn.sybedor.sybedor.module.common.activity.WebviewActivity;
+import cn.sybedor.sybedor.module.common.dialog.OpenRedDialog;
 import cn.sybedor.sybedor.module.common.dialog.PayDialog;
 import cn.sybedor.sybedor.module.hongbao.bean.Message;
 import cn.sybedor.sybedor.utils.SharedPreferencesUtil;
@@ -41,6 +43,8 @@ import cn.sybedor.sybedor.wxapi.WXPayEntryActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.Predicate;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +54,8 @@ import com.youth.banner.Banner;
 import com.youth.banner.holder.BannerImageHolder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener;
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -101,6 +107,21 @@ public class CommonJobsTest {
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Whether a progress bar still moves a second after its dialog was closed. */
+    static boolean stillMoves(ProgressBar bar) {
+        idle(1000);
+        int progress = bar.getProgress();
+        idle(20);
+        return progress != bar.getProgress();
+    }
+
+    /** Taps the mask around a cancelable overlay (outside its card), as a user cancels it. */
+    static void tapOutside(View inside) {
+        View v = inside;
+        while (!(v instanceof DialogXBaseRelativeLayout)) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** A box bought by the user and not paid yet (as the box tab's buy call leaves it). */
@@ -384,6 +405,19 @@ public class CommonJobsTest {
         Thread.sleep(1100);
         follows(page, "https://u.jd.com/aBcD");
         assertNotNull("the rebate link is being made", find(page, R.id.typeImage));
+        ProgressBar bar = find(page, R.id.progress);
+        tapOutside(bar);
+        assertFalse("the cancelled overlay stops", stillMoves(bar));
+    }
+
+    @Test
+    @Config(application = TestApplication.LoggedIn.class)
+    public void productPageByRouteWithoutAProductStaysOnALoginLink() {
+        start();
+        ARouter.getInstance().build("/common/ItemWebviewActivity").withString("url", server.baseUrl() + "h5/helpCenter.html").withString("title", "商品详情").navigation();
+        ItemWebviewActivity page = Host.follow(ItemWebviewActivity.class);
+        follows(page, "https://login.m.taobao.com/login.htm");
+        assertFalse(page.isFinishing());
     }
 
     @Test
@@ -415,9 +449,49 @@ public class CommonJobsTest {
     public void optionalUpdateCanBeCancelled() {
         server.store.common.getJSONObject("siteConfig").put("androidVer", "16");
         MainActivity main = start();
+        find(main, R.id.ok).performClick();
+        ProgressBar bar = find(main, R.id.progressBar);
         find(main, R.id.cancel).performClick();
         idle(500);
         assertNull(find(main, R.id.updateText));
+        assertFalse("the closed dialog's progress stops", stillMoves(bar));
+    }
+
+    @Test
+    public void cancelledRedOverlayStops() {
+        MainActivity main = start();
+        new OpenRedDialog().init(main, true);
+        Host.waitFor("the overlay", () -> find(main, R.id.progress) != null);
+        ProgressBar bar = find(main, R.id.progress);
+        tapOutside(bar);
+        assertFalse(stillMoves(bar));
+    }
+
+    @Test
+    public void aReplayedRewardAdNeedsItsOwnFullWatch() {
+        Application.sInstance.initListener(new Message.Red());
+        GMRewardedAdListener first = Application.sInstance.mGMRewardedAdListener;
+        first.onRewardedAdShow();
+        first.onRewardVerify(() -> true);
+        first.onVideoComplete();
+        GMRewardedAdListener again = Application.sInstance.mGMRewardedPlayAgainListener;
+        again.onRewardedAdShow();
+        again.onRewardedAdClosed(); // closed before the replay was watched
+        assertEquals("视频未看完,任务判定失败,必需看完视频广告才能获得红包抽奖券", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(application = TestApplication.Agreed.class)
+    public void copiedProductLinkShowsItsCardUnderACommaLocale() {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ShopJobsTest.copy("【淘宝】https://m.tb.cn/h.5GxYz2k?tk=Xy12 「冰丝防晒衣女长袖薄款外套夏季户外运动」点击链接直接打开");
+            View card = ShopJobsTest.dialog(start(), "发现商品");
+            assertTrue(ShopJobsTest.texts(card).containsAll(List.of("59.9", "返:¥7.49")));
+        } finally {
+            Locale.setDefault(old);
+        }
     }
 
     @Test
@@ -458,6 +532,7 @@ public class CommonJobsTest {
         WebviewActivity page = Host.follow(WebviewActivity.class);
         assertEquals("隐私政策", text(page, R.id.title));
         assertEquals(server.baseUrl() + "h5/privacyPolicy.html", shadowOf(engine(page)).getLastLoadedUrl());
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, engine(page).getSettings().getMixedContentMode());
         for (String outside : new String[]{"tel:4008001234", "weixin://dl/business/?t=abc"}) {
             follows(page, outside);
             assertEquals(outside, started(outside, i -> Intent.ACTION_VIEW.equals(i.getAction())).getDataString());

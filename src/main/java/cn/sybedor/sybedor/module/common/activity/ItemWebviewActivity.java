@@ -82,7 +82,7 @@ public class ItemWebviewActivity extends BaseActivity {
         webSettings.setDatabaseEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         initWebChromeClient();
         if(url != null && !url.equals("") ){
             mWebView.loadUrl(url);
@@ -152,7 +152,7 @@ public class ItemWebviewActivity extends BaseActivity {
                     }
 
                 } else {
-                    if(url.contains("login")){
+                    if(url.contains("login") && product != null){
                         ProductHttpUtil productHttpUtil = new ProductHttpUtil(product.type);
                         productHttpUtil.getProductLink2(ItemWebviewActivity.this,product);
                         ItemWebviewActivity.this.finish();

@@ -71,7 +71,7 @@ public class WebviewActivity extends BaseActivity {
         settings.setDatabaseEnabled(true);
         settings.setAllowFileAccess(false);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         initWebChromeClient();
         // A null or empty url leaves the view blank.
         if (url != null && !url.equals("")) {

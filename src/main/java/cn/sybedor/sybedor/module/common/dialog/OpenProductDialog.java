@@ -50,6 +50,8 @@ public class OpenProductDialog {
             @Override
             public void onDismiss(CustomDialog dialog) {
                 EventBus.getDefault().unregister(OpenProductDialog.this);
+                // Nulling progress ends the changeProgress loop, however the dialog closed.
+                progress = null;
                 super.onDismiss(dialog);
             }
         });

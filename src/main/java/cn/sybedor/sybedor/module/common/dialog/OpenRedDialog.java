@@ -63,6 +63,8 @@ public class OpenRedDialog {
                 // Marks the dialog gone so a pending disCountFun tick returns without touching
                 // views.
                 isDismiss = true;
+                // Nulling progress ends the changeProgress loop, however the dialog closed.
+                progress = null;
                 super.onDismiss(dialog);
             }
         });
@@ -86,6 +88,8 @@ public class OpenRedDialog {
             public void onDismiss(CustomDialog dialog) {
                 EventBus.getDefault().unregister(OpenRedDialog.this);
                 isDismiss = true;
+                // Nulling progress ends the changeProgress loop, however the dialog closed.
+                progress = null;
                 super.onDismiss(dialog);
             }
         });

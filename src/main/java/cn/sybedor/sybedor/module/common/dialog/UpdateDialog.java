@@ -79,6 +79,8 @@ public class UpdateDialog implements View.OnClickListener {
                         break;
                     default:
                         customDialog.dismiss();
+                        // Ends the progress loop that ok may have started.
+                        progressBar = null;
                 }
                 break;
             case R.id.ok:
