@@ -22,6 +22,7 @@ import cn.sybedor.sybedor.ad.csjgro.activity.HomeSplashActivity;
 import cn.sybedor.sybedor.module.MainActivity;
 import cn.sybedor.sybedor.module.hongbao.activity.ItemDetailViewActivity;
 import cn.sybedor.sybedor.module.hongbao.activity.SearchViewActivity;
+import cn.sybedor.sybedor.module.hongbao.ad.CpsHttpUtil;
 import cn.sybedor.sybedor.module.shop.ActivityFragment;
 import cn.sybedor.sybedor.module.shop.ShopContentFragment;
 import cn.sybedor.sybedor.utils.SharedPreferencesUtil;
@@ -33,6 +34,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Predicate;
 
 import org.junit.Test;
@@ -210,6 +212,37 @@ public class ShopJobsTest {
         assertEquals(List.of("手机支架桌面懒人支架", "车载手机充电器快充"), results(search, 2));
         tap(search.binding.magicIndicator, "抖音");
         assertEquals(List.of("便携手机小风扇手持充电"), results(search, 1));
+    }
+
+    @Test
+    public void aDouyinSearchWithNoMatchOrNoAnswerStopsLoading() {
+        SearchViewActivity search = openSearch();
+        search.binding.searchKeyword.setText("火星车");
+        tap(search.binding.magicIndicator, "抖音");
+        View results = search.binding.fragmentContainer.getChildAt(1);
+        Host.waitFor("empty view", () -> results.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        CpsHttpUtil.baseUrl = "http://127.0.0.1:9/"; // the product API does not answer
+        search.binding.searchKeyword.setText("手机");
+        search.binding.searchButton.performClick();
+        Host.waitFor("loading ends", () -> results.findViewById(R.id.loading).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aCommaDecimalLocaleShowsDouyinPricesAndTheDetail() {
+        SearchViewActivity search = openSearch();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // 29,90
+        try {
+            search.binding.searchKeyword.setText("手机");
+            tap(search.binding.magicIndicator, "抖音");
+            assertEquals(List.of("便携手机小风扇手持充电"), results(search, 1));
+            assertTrue(texts(search.binding.content).containsAll(List.of("29.9", "返:¥4.31")));
+            tap(search.binding.content, "便携手机小风扇手持充电");
+            View detail = Host.follow(ItemDetailViewActivity.class).getWindow().getDecorView();
+            assertNotNull(find(detail, "29.9"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

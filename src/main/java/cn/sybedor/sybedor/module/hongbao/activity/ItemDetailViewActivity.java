@@ -29,6 +29,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -117,7 +118,7 @@ public class ItemDetailViewActivity extends BaseActivity implements View.OnClick
             binding.copyText.setText("链接");
         }
         // Two decimals with trailing zeros stripped: 49.90 shows "49.9" and 50.00 shows "50".
-        binding.price.setText(new BigDecimal(String.format("%.2f", product.getPrice())).stripTrailingZeros().toPlainString());
+        binding.price.setText(new BigDecimal(String.format(Locale.US, "%.2f", product.getPrice())).stripTrailingZeros().toPlainString());
         Double cosFee;
         cosFee = 0D;
         if (isNeedDiscount) {
@@ -125,7 +126,7 @@ public class ItemDetailViewActivity extends BaseActivity implements View.OnClick
         } else {
             cosFee = product.getCos_fee();
         }
-        binding.cosFee.setText("¥" + new BigDecimal(String.format("%.2f", cosFee)).stripTrailingZeros().toPlainString());
+        binding.cosFee.setText("¥" + new BigDecimal(String.format(Locale.US, "%.2f", cosFee)).stripTrailingZeros().toPlainString());
         // The visibility test always uses cos_fee × fan fee, whatever isNeedDiscount is.
         if (product.getCos_fee() * Application.sInstance.siteConfig.getFanFee() < 0.01) {
             binding.cosFee.setVisibility(View.INVISIBLE);

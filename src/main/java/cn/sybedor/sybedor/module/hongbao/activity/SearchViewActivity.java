@@ -162,6 +162,7 @@ public class SearchViewActivity extends BaseActivity implements View.OnClickList
         initSugList();
 
         if (keyword != null && !keyword.isEmpty()) {
+            isSearching = true;
             binding.searchKeyword.setText(keyword);
             search();
         }
@@ -371,8 +372,9 @@ public class SearchViewActivity extends BaseActivity implements View.OnClickList
         });
         binding.searchKeyword.setOnKeyListener(new View.OnKeyListener() {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Returning false lets the key event continue to the default handling.
-                if (keyCode == 66)             //66为enter键
+                // Searches once per press (on key down). Returning false lets the key event
+                // continue to the default handling.
+                if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN)             //66为enter键
                 {
                     search();
                 }

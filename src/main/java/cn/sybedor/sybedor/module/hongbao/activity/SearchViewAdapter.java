@@ -17,6 +17,7 @@ import cn.sybedor.sybedor.widget.TextViewAddTag;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds search result products to rows. Keeps the list it is given rather than a copy, so later
@@ -66,13 +67,13 @@ public class SearchViewAdapter extends RecyclerView.Adapter<SearchViewAdapter.Vi
 		holder.mItem = mValues.get(position);
 		// Rounds to two places, then drops trailing zeros. 12.50 shows "12.5", and 10.00 shows
 		// "10". toPlainString avoids the "1E+1" form that stripTrailingZeros gives for 10.
-		BigDecimal money = new BigDecimal(String.format("%.2f", holder.mItem.getPrice())).stripTrailingZeros();
+		BigDecimal money = new BigDecimal(String.format(Locale.US, "%.2f", holder.mItem.getPrice())).stripTrailingZeros();
 		holder.price.setText(money.toPlainString());
 		// Values of 0.01 or less hide the label. INVISIBLE keeps its space, so the row layout does
 		// not shift.
 		if (holder.mItem.getCos_fee() > 0.01) {
 			holder.fanPrice.setVisibility(View.VISIBLE);
-			BigDecimal fan = new BigDecimal(String.format("%.2f", holder.mItem.getCos_fee())).stripTrailingZeros();
+			BigDecimal fan = new BigDecimal(String.format(Locale.US, "%.2f", holder.mItem.getCos_fee())).stripTrailingZeros();
 			holder.fanPrice.setText("返:¥" + fan.toPlainString());
 		} else {
 			holder.fanPrice.setVisibility(View.INVISIBLE);

@@ -46,6 +46,7 @@ public class SearchViewFragment extends BaseFragment {
 	int page = 1;
 	private String status;
 	ImageView loading;
+	ObjectAnimator objectAnimator;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -68,8 +69,8 @@ public class SearchViewFragment extends BaseFragment {
 		mRefreshLayout = binding.refreshLayout;
 		rlEmpty = binding.empty;
 		loading = binding.loading;
-		// Loading spinner: one full turn every 3 s, repeating forever, at constant speed.
-		ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(loading, "rotation", 0.0f, 359.0f);
+		// Loading spinner: one full turn every 3 s at constant speed, until results arrive.
+		objectAnimator = ObjectAnimator.ofFloat(loading, "rotation", 0.0f, 359.0f);
 		objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
 		objectAnimator.setDuration(3000);
 		objectAnimator.setInterpolator(new LinearInterpolator());
@@ -105,6 +106,7 @@ public class SearchViewFragment extends BaseFragment {
 		}
 		if (page == 1) {
 			loading.setVisibility(View.VISIBLE);
+			objectAnimator.start();
 			mRefreshLayout.setEnableLoadMore(true);
 		}
 		// Stored so onProductEvent can decide between replacing the rows (page 1) and appending
@@ -150,6 +152,7 @@ public class SearchViewFragment extends BaseFragment {
 		}
 		try {
 			loading.clearAnimation();
+			objectAnimator.cancel();
 			loading.setVisibility(View.INVISIBLE);
 			mRefreshLayout.finishRefresh();
 			mRefreshLayout.finishLoadMore();

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -134,6 +135,10 @@ public class CpsHttpUtil {
 			@Override
 			public void onFailure(Call call, IOException e) {
 				Log.e("1233", "error");
+				// A failed search ends as an empty one, so the waiting list stops loading.
+				if (action.equals("androidSearch")) {
+					EventBus.getDefault().post(new ArrayList<Message.Product>());
+				}
 			}
 
 			@Override
@@ -146,8 +151,8 @@ public class CpsHttpUtil {
 						JSONArray block = data.getJSONObject("data").getJSONArray("products");
 						if (block != null) {
 							// A detail response is told apart from a search response only by
-							// "imgs" on its first product.
-							if (block.getJSONObject(0).containsKey("imgs")) {
+							// "imgs" on its first product. An empty array is an empty search page.
+							if (block.size() > 0 && block.getJSONObject(0).containsKey("imgs")) {
 								List<String> list = block.getJSONObject(0).getJSONArray("imgs").toJavaList(String.class);
 								ProductDetail productDetail = new ProductDetail();
 								productDetail.setImages((ArrayList<String>) list);
@@ -160,8 +165,8 @@ public class CpsHttpUtil {
 										// Converts price from cents to yuan at two decimals, so
 										// 1999 becomes 19.99. Cos_fee is scaled by the site fan
 										// fee as a percent: 3.5 with a fee of 60 gives 2.10.
-										product.setPrice(Double.parseDouble(String.format("%.2f", ((double) product.price / 100.0))));
-										product.setCos_fee(Double.parseDouble(String.format("%.2f", (product.getCos_fee() * Application.sInstance.siteConfig.getFanFee() / 100.0))));
+										product.setPrice(Double.parseDouble(String.format(Locale.US, "%.2f", ((double) product.price / 100.0))));
+										product.setCos_fee(Double.parseDouble(String.format(Locale.US, "%.2f", (product.getCos_fee() * Application.sInstance.siteConfig.getFanFee() / 100.0))));
 									}
 								}
 								EventBus.getDefault().post(list);
