@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.net.URI;
 import java.time.Duration;
+import java.util.Locale;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -178,6 +181,19 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void c1ARedAndABoxRowShowTheSendersAvatar() {
+        for (String id : new String[]{"9005", "9009"}) {
+            for (Object m : chat().getJSONArray("messages")) {
+                if (((JSONObject) m).getString("id").equals(id)) ((JSONObject) m).getJSONObject("user").put("avatar", "img/shop.png?avatar");
+            }
+        }
+        chatTab();
+        for (String shown : new String[]{"小米充电宝红包", "蓝牙耳机幸运盒子"}) {
+            waitFor(shown + " avatar", () -> ((ImageView) row(shown).findViewById(R.id.messageUserAvatar)).getDrawable() instanceof BitmapDrawable);
+        }
+    }
+
+    @Test
     public void c1PushesWhileReadingOlderRowsCountAsUnreadUntilTheJumpToTheNewest() throws Exception {
         chatTab();
         View jump = main.findViewById(R.id.btnToBottom);
@@ -248,6 +264,8 @@ public class ChatJobsTest {
         for (int i = 0; i < 4 && !tip.getText().toString().equals("打开视频中."); i++) idle(1000);
         assertEquals("打开视频中.", tip.getText().toString());
         waitFor("second ticket", () -> chat().getJSONArray("grabs").getJSONObject(0).getIntValue("num") == 59);
+        main.getSupportFragmentManager().beginTransaction().detach(main.getSupportFragmentManager().findFragmentByTag("chat")).commitNow();
+        idle(2000); // the overlay's hiding finds the chat view gone
     }
 
     @Test
@@ -268,7 +286,14 @@ public class ChatJobsTest {
 
     @Test
     public void c6AProductOpensItsDetail() {
-        chatTab();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // 2,02
+        try {
+            chatTab();
+            assertNotNull(find(row("维达超韧抽纸24包"), "返现:¥2.02"));
+        } finally {
+            Locale.setDefault(locale);
+        }
         row("维达超韧抽纸24包").performClick();
         Intent detail = started(ItemDetailViewActivity.class);
         assertEquals("维达超韧抽纸24包", ((Message.Product) detail.getSerializableExtra("product")).getTitle());
@@ -277,9 +302,13 @@ public class ChatJobsTest {
 
     @Test
     public void c7AnActivityCardOpensItsPage() {
+        chat().getJSONArray("messages").add(JSONObject.parseObject("{\"id\": \"9010\", \"text\": \"\", \"user\": {\"id\": \"1\", \"name\": \"福利小助手\", \"avatar\": \"\"},"
+                + " \"activity\": {\"type\": 0, \"activityName\": \"美团外卖天天神券\", \"defaultLinkType\": 3, \"h5Link\": \"https://h5.example/mt-sq\"}}")); // no dates
         chatTab();
         row("饿了么天天领红包").performClick();
         assertEquals("https://h5.example/ele-hb", Host.nextStarted().getDataString());
+        row("美团外卖天天神券").performClick();
+        assertEquals("https://h5.example/mt-sq", Host.nextStarted().getDataString());
     }
 
     @Test

@@ -542,7 +542,10 @@ public class ChatFragment extends BaseFragment implements
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-
+                        // The view may have been destroyed within these two seconds.
+                        if (binding == null) {
+                            return;
+                        }
                         binding.autoGrab.setVisibility(View.INVISIBLE);
                         binding.autoGrabTip.setText("即将自动抢红包");
                     }

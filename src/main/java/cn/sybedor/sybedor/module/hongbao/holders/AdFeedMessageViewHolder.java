@@ -34,6 +34,10 @@ public class AdFeedMessageViewHolder extends MessageHolders.IncomingTextMessageV
     @Override
     public void onBind(Message message) {
         super.onBind(message);
+        // A recycled row drops the ad it showed before; this message's ad is added once rendered.
+        if (mAdContainerView != null) {
+            mAdContainerView.removeAllViews();
+        }
         // Any failure here is only printed. If getGMNativeAd returns null, the row shows no ad.
         try {
             GMNativeAd ad = message.getGMNativeAd();

@@ -29,16 +29,19 @@ public class CustomIncomingTextMessageViewHolder
     @Override
     public void onBind(final Message message) {
         super.onBind(message);
-        // Null or empty text leaves the view's visibility unchanged. The image below works the
-        // same way.
+        // Null or empty text hides the view. The image below works the same way.
         if(message.getText()!=null && !message.getText().isEmpty()){
             messageText.setVisibility(View.VISIBLE);
             messageText.setText(message.getText());
+        }else{
+            messageText.setVisibility(View.GONE);
         }
 
         if(message.getImageUrl()!=null && !message.getImageUrl().isEmpty()){
             image.setVisibility(View.VISIBLE);
             ImageLoader.displayRoundedCorner(image.getContext(), message.getImageUrl(),image);
+        }else{
+            image.setVisibility(View.GONE);
         }
 
         Payload payload = (Payload) this.payload;

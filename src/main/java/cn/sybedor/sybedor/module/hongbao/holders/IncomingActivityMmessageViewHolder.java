@@ -107,32 +107,35 @@ public class IncomingActivityMmessageViewHolder extends MessageHolders.IncomingT
             // soon.
             activityTime.setVisibility(View.GONE);
             // Both dates must be "yyyy-MM-dd" and parse as midnight local time. A null or
-            // unparsable date throws into the outer catch. The tags, note and click listener below
-            // are then not updated.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            Date startDate = sdf.parse(mItem.getStartTime());
-            Date endDate = sdf.parse(mItem.getEndTime());
-            Date currentDate = new Date();
-            if (currentDate.compareTo(startDate) < 0) {
-                //还未开始
-                activityTime.setVisibility(View.VISIBLE);
-                activityTime.setText("【时间】" + mItem.getStartTime() + "-" + mItem.getEndTime());
-                tag1 = "活动未开始";
-            } else {
-                // Types 2 and above replace the first tag with "进行中". Types 0 and 1 keep their own
-                // tag unless the check below overrides it.
-                if (mItem.getType() >= 2) {
-                    tag1 = "进行中";
-                }
-                // Whole days left, truncated: 36 hours gives 1. An end date already passed gives a
-                // negative count, which also counts as "即将结束".
-                long time = endDate.getTime() - currentDate.getTime();
-                int day = (int) (time / (24 * 60 * 60 * 1000));
-                if (day <= 30) {
-                    tag1 = "即将结束";
+            // unparsable date throws into the catch below, which leaves no time shown and the
+            // server's own tags. The tags, note and click listener below are still updated.
+            try {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+                Date startDate = sdf.parse(mItem.getStartTime());
+                Date endDate = sdf.parse(mItem.getEndTime());
+                Date currentDate = new Date();
+                if (currentDate.compareTo(startDate) < 0) {
+                    //还未开始
                     activityTime.setVisibility(View.VISIBLE);
-                    activityTime.setText("【结束时间】" + mItem.getEndTime());
+                    activityTime.setText("【时间】" + mItem.getStartTime() + "-" + mItem.getEndTime());
+                    tag1 = "活动未开始";
+                } else {
+                    // Types 2 and above replace the first tag with "进行中". Types 0 and 1 keep their own
+                    // tag unless the check below overrides it.
+                    if (mItem.getType() >= 2) {
+                        tag1 = "进行中";
+                    }
+                    // Whole days left, truncated: 36 hours gives 1. An end date already passed gives a
+                    // negative count, which also counts as "即将结束".
+                    long time = endDate.getTime() - currentDate.getTime();
+                    int day = (int) (time / (24 * 60 * 60 * 1000));
+                    if (day <= 30) {
+                        tag1 = "即将结束";
+                        activityTime.setVisibility(View.VISIBLE);
+                        activityTime.setText("【结束时间】" + mItem.getEndTime());
+                    }
                 }
+            } catch (Exception e) {
             }
             TextViewAddTag.setTagStringReturnText(activityName, mItem.getActivityName(),
                     MyActivityViewAdapter.getTagColor(tag1),

@@ -12,6 +12,7 @@ import cn.sybedor.sybedor.utils.ImageLoader;
 import com.stfalcon.chatkit.messages.MessageHolders;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 /**
  * Incoming product row showing source icon, title, price, rebate and cover.
@@ -56,11 +57,13 @@ public class IncomingProductMmessageViewHolder extends MessageHolders.IncomingTe
         // Rebate is getCos_fee times the site's fan fee, rounded to two decimals with trailing
         // zeros stripped. For example, 12.5 × 0.6 gives "7.50", shown as 7.5, and 10 × 0.5 gives
         // 5.
-        price2.setText("返现:¥" + new BigDecimal(String.format("%.2f", message.getProduct().getCos_fee() * Application.sInstance.siteConfig.getFanFee())).stripTrailingZeros().toPlainString());
-        // Null or empty cover leaves the cover's visibility unchanged.
+        price2.setText("返现:¥" + new BigDecimal(String.format(Locale.US, "%.2f", message.getProduct().getCos_fee() * Application.sInstance.siteConfig.getFanFee())).stripTrailingZeros().toPlainString());
+        // Null or empty cover hides the cover view.
         if (message.getProduct().getCover() != null && !message.getProduct().getCover().isEmpty()) {
             cover.setVisibility(View.VISIBLE);
             ImageLoader.displayRoundedCorner(cover.getContext(), message.getProduct().getCover(), cover);
+        } else {
+            cover.setVisibility(View.GONE);
         }
     }
 }

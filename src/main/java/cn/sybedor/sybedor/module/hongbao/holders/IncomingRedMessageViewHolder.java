@@ -12,7 +12,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.stfalcon.chatkit.messages.MessageHolders;
 
 /**
- * Red packet row. onBind does not call super, so only the fields set here are bound.
+ * Red packet row. super.onBind loads the sender's avatar; the fields below are bound here.
  */
 public class IncomingRedMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<Message> {
 
@@ -41,12 +41,13 @@ public class IncomingRedMessageViewHolder extends MessageHolders.IncomingTextMes
 
     @Override
     public void onBind(Message message) {
+        super.onBind(message);
         name.setText(message.getUser().getName());
         text1.setText(message.getRed().getRedName());
         text2.setText(message.getRed().getRedTip());
         userAvatar.setVisibility(View.VISIBLE);
-        // The default head image is applied only when the avatar is null or empty. Otherwise this
-        // method leaves the image untouched.
+        // The default head image is applied only when the avatar is null or empty. Otherwise
+        // super.onBind has loaded it.
         if(message.getUser().getAvatar() == null || message.getUser().getAvatar().isEmpty()){
             userAvatar.setImageDrawable(Application.sInstance.getResources().getDrawable(R.drawable.ic_manage_head));
         }

@@ -12,8 +12,8 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.stfalcon.chatkit.messages.MessageHolders;
 
 /**
- * Lottery box row. Like the red packet row, onBind skips super and binds only the sender name,
- * goods name and tip.
+ * Lottery box row. Like the red packet row, super.onBind loads the sender's avatar and onBind
+ * binds the sender name, goods name and tip.
  */
 public class IncomingSboxMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<Message> {
 
@@ -43,12 +43,14 @@ public class IncomingSboxMessageViewHolder extends MessageHolders.IncomingTextMe
 
     @Override
     public void onBind(Message message) {
+        super.onBind(message);
         Message.Sbox sbox = message.getSbox();
         name.setText(message.getUser().getName());
         text1.setText(sbox.getGoodsName());
         text2.setText(sbox.getTip());
         userAvatar.setVisibility(View.VISIBLE);
-        // A fallback head image is set only when the avatar is null or empty.
+        // A fallback head image is set only when the avatar is null or empty (super.onBind loads
+        // any other).
         if(message.getUser().getAvatar() == null || message.getUser().getAvatar().isEmpty()){
             userAvatar.setImageDrawable(Application.sInstance.getResources().getDrawable(R.drawable.ic_manage_head));
         }
