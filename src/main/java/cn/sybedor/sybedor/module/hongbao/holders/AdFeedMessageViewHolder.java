@@ -34,11 +34,8 @@ public class AdFeedMessageViewHolder extends MessageHolders.IncomingTextMessageV
     @Override
     public void onBind(Message message) {
         super.onBind(message);
-        // A recycled row drops the ad it showed before; this message's ad is added once rendered.
-        if (mAdContainerView != null) {
-            mAdContainerView.removeAllViews();
-        }
-        // Any failure here is only printed. If getGMNativeAd returns null, the row shows no ad.
+        // Any failure here is only printed. A message without an ad gets no ad row (the chat
+        // screen's content checker), so getGMNativeAd is not null here.
         try {
             GMNativeAd ad = message.getGMNativeAd();
             ad.setNativeAdListener(new GMNativeExpressAdListener() {
@@ -76,6 +73,10 @@ public class AdFeedMessageViewHolder extends MessageHolders.IncomingTextMessageV
                 public void onRenderFail(View view, String msg, int code) {
                     // 模板渲染失败，回调这里
                     Log.d("Feed", "onRenderFail " + "  code=" + code + ",msg=" + msg);
+                    // A recycled row then shows no ad rather than the previous row's.
+                    if (mAdContainerView != null) {
+                        mAdContainerView.removeAllViews();
+                    }
                 }
 
                 @Override
