@@ -34,7 +34,8 @@ public class AdFeedMessageViewHolder extends MessageHolders.IncomingTextMessageV
     @Override
     public void onBind(Message message) {
         super.onBind(message);
-        // Any failure here is only printed. If getGMNativeAd returns null, the row shows no ad.
+        // Any failure here is only printed. A message without an ad gets no ad row (the chat
+        // screen's content checker), so getGMNativeAd is not null here.
         try {
             GMNativeAd ad = message.getGMNativeAd();
             ad.setNativeAdListener(new GMNativeExpressAdListener() {
@@ -72,6 +73,10 @@ public class AdFeedMessageViewHolder extends MessageHolders.IncomingTextMessageV
                 public void onRenderFail(View view, String msg, int code) {
                     // 模板渲染失败，回调这里
                     Log.d("Feed", "onRenderFail " + "  code=" + code + ",msg=" + msg);
+                    // A recycled row then shows no ad rather than the previous row's.
+                    if (mAdContainerView != null) {
+                        mAdContainerView.removeAllViews();
+                    }
                 }
 
                 @Override
