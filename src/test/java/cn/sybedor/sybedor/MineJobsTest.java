@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import cn.sybedor.sybedor.ad.csjgro.activity.HomeSplashActivity;
 import cn.sybedor.sybedor.http.bean.UserInfoBean;
@@ -63,7 +64,14 @@ public class MineJobsTest {
 
     @Test
     public void m1ShowsFiguresAndBadgesFromTheServer() {
-        View mine = mineTab();
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // a decimal comma: the figures still show
+        View mine;
+        try {
+            mine = mineTab();
+        } finally {
+            Locale.setDefault(before);
+        }
         waitFor("badges", () -> mine.findViewById(R.id.orderPoint0).getVisibility() == View.VISIBLE);
         assertEquals("阿丽", text(mine, R.id.username));
         assertEquals("ID:101001", text(mine, R.id.userId));
@@ -153,6 +161,7 @@ public class MineJobsTest {
 
     @Test
     public void m6DetailChangesTheAddressConfirmsReceiptAndCopiesTheNumber() {
+        Locale before = Locale.getDefault();
         tap(mineTab(), R.id.order1);
         MyOrderActivity orders = follow(MyOrderActivity.class);
         row(rows(orders, 2), 0).performClick();
@@ -169,6 +178,15 @@ public class MineJobsTest {
         toast("更新了收货地址,运费可能有变化");
         assertEquals("王强", text(detail, R.id.realName));
         assertEquals("15.0", text(detail, R.id.expressMoney));
+        Locale.setDefault(Locale.GERMANY); // the fee is sent as a number with a point
+        try {
+            tap(detail, R.id.ok);
+        } finally {
+            Locale.setDefault(before);
+        }
+        // DialogX shows the sheet over the last resumed screen: the address book, which the host leaves undestroyed.
+        waitFor("pay sheet", () -> book.getWindow().getDecorView().findViewById(R.id.tv_price) != null);
+        assertEquals("15.0", text(book, R.id.tv_price));
         assertEquals("乌鲁木齐市", order(501).getString("city"));
         tap(detail, R.id.copyOrderNum);
         assertEquals("SB202612150001", app().getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());

@@ -228,12 +228,22 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void aCommaDecimalLocaleShowsDouyinPricesAndTheDetail() {
-        SearchViewActivity search = openSearch();
+    public void aCommaDecimalLocaleShowsThePricesOfTheShopTabEachPlatformAndTheDetail() {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY); // 29,90
         try {
+            View shop = shopTab(start(), null);
+            assertEquals(List.of("99", "返:¥9.9"), texts(shop).subList(4, 6));
+            tap(shop.getRootView(), "搜索商品领优惠券");
+            SearchViewActivity search = Host.follow(SearchViewActivity.class);
+            search.binding.searchKeyword.setText("防晒衣");
+            search.binding.searchButton.performClick();
+            assertEquals(List.of("冰丝防晒衣女长袖薄款外套夏季户外运动"), results(search, 1));
             search.binding.searchKeyword.setText("手机");
+            tap(search.binding.magicIndicator, "京东");
+            assertEquals(List.of("华为手机壳硅胶防摔"), results(search, 1));
+            tap(search.binding.magicIndicator, "拼多多");
+            assertEquals(2, results(search, 2).size());
             tap(search.binding.magicIndicator, "抖音");
             assertEquals(List.of("便携手机小风扇手持充电"), results(search, 1));
             assertTrue(texts(search.binding.content).containsAll(List.of("29.9", "返:¥4.31")));

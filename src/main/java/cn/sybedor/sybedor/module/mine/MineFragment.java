@@ -36,6 +36,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -157,11 +158,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 double withdraw = jsonObject.getDouble("withdraw");
                 // Two-decimal rounding, then trailing zeros dropped: 12.5 shows "12.5", 3.0 shows
                 // "3", 1.234 shows "1.23".
-                binding.myWithDrawMoney.setText(new BigDecimal(String.format("%.2f", withdraw)).stripTrailingZeros().toPlainString());
+                binding.myWithDrawMoney.setText(new BigDecimal(String.format(Locale.US, "%.2f", withdraw)).stripTrailingZeros().toPlainString());
                 // Wallet figure is the sum of the account and locked amounts, e.g. 10.5 + 2 shows
                 // "12.5".
-                binding.myMoney.setText(new BigDecimal(String.format("%.2f", (accountMoney + lockMoney))).stripTrailingZeros().toPlainString());
-                binding.myWaitMoney.setText(new BigDecimal(String.format("%.2f", (waitMoney))).stripTrailingZeros().toPlainString());
+                binding.myMoney.setText(new BigDecimal(String.format(Locale.US, "%.2f", (accountMoney + lockMoney))).stripTrailingZeros().toPlainString());
+                binding.myWaitMoney.setText(new BigDecimal(String.format(Locale.US, "%.2f", (waitMoney))).stripTrailingZeros().toPlainString());
             }
         }catch (Exception e){}
 

@@ -28,6 +28,7 @@ import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -241,8 +242,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
                 PayDialog payDialog = new PayDialog();
-                // The amount uses the same one-decimal format as allMoney.
-                payDialog.showDialog(order.getGoodsTitle() + "(运费)", String.format("%.1f", order.getPayedMoney()), order.getOrderNum());
+                // The amount uses allMoney's one-decimal format, with a point, as it goes to the server.
+                payDialog.showDialog(order.getGoodsTitle() + "(运费)", String.format(Locale.US, "%.1f", order.getPayedMoney()), order.getOrderNum());
                 break;
             case R.id.expressOk:
                 Api.OrderExpressOk("", order.getId());
