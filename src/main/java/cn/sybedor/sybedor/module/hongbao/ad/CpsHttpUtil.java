@@ -165,7 +165,7 @@ public class CpsHttpUtil {
 										// Converts price from cents to yuan at two decimals, so
 										// 1999 becomes 19.99. Cos_fee is scaled by the site fan
 										// fee as a percent: 3.5 with a fee of 60 gives 2.10.
-										product.setPrice(Double.parseDouble(String.format(Locale.US, "%.2f", ((double) product.price / 100.0))));
+										product.setPrice(Double.parseDouble(String.format(Locale.US, "%.2f", (product.price / 100.0))));
 										product.setCos_fee(Double.parseDouble(String.format(Locale.US, "%.2f", (product.getCos_fee() * Application.sInstance.siteConfig.getFanFee() / 100.0))));
 									}
 								}

@@ -48,14 +48,14 @@ public class RedGrabDialog {
             public void onBind(CustomDialog dialog, View v) {
 
                 try {
-                    redAnima = (LottieAnimationView) v.findViewById(R.id.redAnima);
-                    rlRed = (RelativeLayout) v.findViewById(R.id.rlRed);
-                    redCouponTop = (ImageView) v.findViewById(R.id.redCouponTop);
-                    redCouponBottom = (ImageView) v.findViewById(R.id.redCouponBottom);
-                    idClose = (ImageView) v.findViewById(R.id.idClose);
-                    redProductTip = (TextView) v.findViewById(R.id.redProductTip);
-                    TvTip2 = (TextView) v.findViewById(R.id.tip2);
-                    rlView = (RelativeLayout) v.findViewById(R.id.rlView);
+                    redAnima = v.findViewById(R.id.redAnima);
+                    rlRed = v.findViewById(R.id.rlRed);
+                    redCouponTop = v.findViewById(R.id.redCouponTop);
+                    redCouponBottom = v.findViewById(R.id.redCouponBottom);
+                    idClose = v.findViewById(R.id.idClose);
+                    redProductTip = v.findViewById(R.id.redProductTip);
+                    TvTip2 = v.findViewById(R.id.tip2);
+                    rlView = v.findViewById(R.id.rlView);
                     // Cash packets swap in the red top image and red animation. A failure here
                     // keeps the defaults and binding continues.
                     if (isCashRed) {

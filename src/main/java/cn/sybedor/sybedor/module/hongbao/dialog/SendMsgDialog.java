@@ -33,10 +33,10 @@ public class SendMsgDialog implements View.OnClickListener {
         onBindView = new OnBindView<CustomDialog>(R.layout.dialog_sendmsg) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
-                rlView = (RelativeLayout) v.findViewById(R.id.rlView);
-                cleanMsg = (ImageView) v.findViewById(R.id.cleanMsg);
-                msgText = (EditText) v.findViewById(R.id.msgText);
-                ic_msg = (ImageView) v.findViewById(R.id.ic_msg);
+                rlView = v.findViewById(R.id.rlView);
+                cleanMsg = v.findViewById(R.id.cleanMsg);
+                msgText = v.findViewById(R.id.msgText);
+                ic_msg = v.findViewById(R.id.ic_msg);
                 rlView.setOnClickListener(SendMsgDialog.this);
                 ic_msg.setOnClickListener(SendMsgDialog.this);
                 cleanMsg.setOnClickListener(SendMsgDialog.this);

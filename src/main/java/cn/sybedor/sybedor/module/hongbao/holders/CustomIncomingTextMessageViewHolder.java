@@ -23,7 +23,7 @@ public class CustomIncomingTextMessageViewHolder
         super(itemView, payload);
         name = itemView.findViewById(R.id.name);
         messageText = itemView.findViewById(R.id.messageText);
-        image = (ImageView) itemView.findViewById(R.id.image);
+        image = itemView.findViewById(R.id.image);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class IncomingActivityMmessageViewHolder extends MessageHolders.IncomingT
 
     public IncomingActivityMmessageViewHolder(View itemView, Object payload) {
         super(itemView, payload);
-        userAvatar = (ImageView) itemView.findViewById(R.id.messageUserAvatar);
+        userAvatar = itemView.findViewById(R.id.messageUserAvatar);
         typeName = itemView.findViewById(R.id.typeName);
         activityImg = itemView.findViewById(R.id.activityImg);
         activityName = itemView.findViewById(R.id.activityName);

@@ -27,7 +27,7 @@ public class IncomingRedMessageViewHolder extends MessageHolders.IncomingTextMes
         text1 = itemView.findViewById(R.id.text1);
         text2 = itemView.findViewById(R.id.text2);
         // Reassigns the inherited userAvatar field to this layout's avatar view.
-        userAvatar = (ImageView) itemView.findViewById(R.id.messageUserAvatar);
+        userAvatar = itemView.findViewById(R.id.messageUserAvatar);
         question = itemView.findViewById(R.id.question);
         // The tip does not depend on the message, so the listener is set once per holder rather
         // than per bind.

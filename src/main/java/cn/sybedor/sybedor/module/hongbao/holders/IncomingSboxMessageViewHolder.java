@@ -30,7 +30,7 @@ public class IncomingSboxMessageViewHolder extends MessageHolders.IncomingTextMe
         text1 = itemView.findViewById(R.id.text1);
         text2 = itemView.findViewById(R.id.text2);
         // Points the inherited userAvatar field at this layout's avatar view.
-        userAvatar = (ImageView) itemView.findViewById(R.id.messageUserAvatar);
+        userAvatar = itemView.findViewById(R.id.messageUserAvatar);
         question = itemView.findViewById(R.id.question);
         // Shows the site's sBox tip in a dialog. It is set once, since it ignores the message.
         question.setOnClickListener(new View.OnClickListener() {
