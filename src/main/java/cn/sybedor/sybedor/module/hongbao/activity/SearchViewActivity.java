@@ -374,7 +374,7 @@ public class SearchViewActivity extends BaseActivity implements View.OnClickList
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Searches once per press (on key down). Returning false lets the key event
                 // continue to the default handling.
-                if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN)             //66为enter键
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)             //66为enter键
                 {
                     search();
                 }
