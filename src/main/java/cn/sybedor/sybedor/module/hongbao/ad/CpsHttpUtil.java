@@ -117,8 +117,8 @@ public class CpsHttpUtil {
 		params.put("req_id", action);
 		params.put("data", new JSONObject(m).toString());
 		params.put("timestamp", (new Date().getTime() / 1000));
-		String str = "app_id=" + params.get("app_id") + "&data=" + new JSONObject(m).toString() + "&req_id=" + params.get("req_id") + "&timestamp=" + params.get("timestamp") + accessToken;
-		params.put("sign", MD5Util.getMD5(str));
+		String signSource = "app_id=" + params.get("app_id") + "&data=" + new JSONObject(m).toString() + "&req_id=" + params.get("req_id") + "&timestamp=" + params.get("timestamp") + accessToken;
+		params.put("sign", MD5Util.getMD5(signSource));
 		// Bare method names get the API base URL prefixed. Full URLs are used as given.
 		if (!method.startsWith("http")) {
 			method = baseUrl + method;
