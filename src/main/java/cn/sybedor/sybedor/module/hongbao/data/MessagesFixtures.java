@@ -60,11 +60,11 @@ public final class MessagesFixtures extends FixturesData {
         ArrayList<Message> messages = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             int count = rnd.nextInt(5) + 1;
-            for (int count2 = 0; count2 < count; count2++) {
+            for (int j = 0; j < count; j++) {
                 Message message;
-                // Even groups get a red message at positions 0 and 3 (count2 % 3 == 0); every
+                // Even groups get a red message at positions 0 and 3 (j % 3 == 0); every
                 // other message is text.
-                if (i % 2 == 0 && count2 % 3 == 0) {
+                if (i % 2 == 0 && j % 3 == 0) {
                     message = getRedMessage();
                 } else {
                     message = getTextMessage();
@@ -87,7 +87,7 @@ public final class MessagesFixtures extends FixturesData {
     private static User getUser() {
         // One coin flip picks id, name and avatar together so they always match. Index 0 pairs
         // with id "0".
-        boolean bool = rnd.nextBoolean();
-        return new User(bool ? "0" : "1", bool ? names.get(0) : names.get(1), bool ? avatars.get(0) : avatars.get(1));
+        boolean isOwnUser = rnd.nextBoolean();
+        return new User(isOwnUser ? "0" : "1", isOwnUser ? names.get(0) : names.get(1), isOwnUser ? avatars.get(0) : avatars.get(1));
     }
 }
