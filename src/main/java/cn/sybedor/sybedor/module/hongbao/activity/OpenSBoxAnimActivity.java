@@ -220,9 +220,9 @@ public class OpenSBoxAnimActivity extends BaseActivity implements View.OnClickLi
   public void getPermission(){
     mProcessResultUtil.requestPermissions(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.READ_PHONE_STATE}, new ProcessFragment.CommonCallback<Boolean>() {
       @Override
-      public void callback(Boolean aBoolean) {
+      public void callback(Boolean granted) {
         // Denial does nothing, and the box stays closed.
-        if (aBoolean){
+        if (granted){
           Api.redPrepare("redPrepareSbox",sbox.getsBoxId(), 0);
           new OpenRedDialog().init(OpenSBoxAnimActivity.this,false);
         }

@@ -743,10 +743,10 @@ public class ChatFragment extends BaseFragment implements
 
         }, new ProcessFragment.CommonCallback<Boolean>() {
             @Override
-            public void callback(Boolean paramBoolean) {
+            public void callback(Boolean granted) {
                 // Only a granted result continues to the prepare request and the dialog. A refusal
                 // does nothing further.
-                if (paramBoolean) {
+                if (granted) {
                     Api.redPrepare("redPrepareRed",0,redId);
                     OpenRedDialog openRedDialog=new OpenRedDialog();
                     openRedDialog.init(getContext(), true, new OpenRedDialog.OpenRedCallBack() {
