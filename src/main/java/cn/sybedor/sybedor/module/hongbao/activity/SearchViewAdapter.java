@@ -55,7 +55,7 @@ public class SearchViewAdapter extends RecyclerView.Adapter<SearchViewAdapter.Vi
 	}
 
 	@Override
-	public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		// Kept for onBindViewHolder, which loads drawables and images with it. A holder is always
 		// created before it is bound.
 		mContext = viewGroup.getContext();
@@ -84,7 +84,7 @@ public class SearchViewAdapter extends RecyclerView.Adapter<SearchViewAdapter.Vi
 		String tagString = "";
 		String maiString = "";
 		// Tag colour used by default. Only the one shop name below switches it.
-		int red = R.color.img1;
+		int tagColor = R.color.img1;
 		// Holders are recycled. Any type other than 0 to 3 leaves whatever icon a previous bind
 		// set.
 		if(holder.mItem.getType() == 0){
@@ -93,7 +93,7 @@ public class SearchViewAdapter extends RecyclerView.Adapter<SearchViewAdapter.Vi
 			if(holder.mItem.isZy == 1){
 				if(holder.mItem.shop_name.equals("天猫超市")){
 					tagString = "天猫超市";
-					red = R.color.img6;
+					tagColor = R.color.img6;
 				}else{
 					tagString = "天猫";
 				}
@@ -113,7 +113,7 @@ public class SearchViewAdapter extends RecyclerView.Adapter<SearchViewAdapter.Vi
 		if (holder.mItem.coupon_amount >= 1) {
 			maiString = (int) holder.mItem.coupon_amount + "元券";
 		}
-		TextViewAddTag.setTagStringReturnText(holder.title, holder.mItem.getTitle(), red, tagString, R.color.img2, maiString, 9);
+		TextViewAddTag.setTagStringReturnText(holder.title, holder.mItem.getTitle(), tagColor, tagString, R.color.img2, maiString, 9);
 		ImageLoader.displayRoundedCorner(mContext, holder.mItem.getCover(), holder.cover);
 		// Set again on every bind. The listener reads holder.mItem at click time, so it reports
 		// the product currently shown.
