@@ -72,7 +72,7 @@ public class ItemDetailViewActivity extends BaseActivity implements View.OnClick
 
     ArrayList<String> imgList = new ArrayList<>();
 
-    BannerImageAdapter BannerImageAdapter = null;
+    BannerImageAdapter bannerImageAdapter = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,8 +185,8 @@ public class ItemDetailViewActivity extends BaseActivity implements View.OnClick
      * notifyDataSetChanged.
      */
     public void setTopBanner() {
-        if (BannerImageAdapter == null) {
-            BannerImageAdapter = new BannerImageAdapter<String>(imgList) {
+        if (bannerImageAdapter == null) {
+            bannerImageAdapter = new BannerImageAdapter<String>(imgList) {
                 @Override
                 public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                     ImageLoader.display(ItemDetailViewActivity.this, data, holder.imageView);
@@ -198,7 +198,7 @@ public class ItemDetailViewActivity extends BaseActivity implements View.OnClick
                 }
             };
         }
-        banner.setAdapter(BannerImageAdapter)
+        banner.setAdapter(bannerImageAdapter)
                 .addBannerLifecycleObserver(this)
                 .setIndicator(new CircleIndicator(this))
                 .addOnPageChangeListener(new OnPageChangeListener() {
@@ -263,7 +263,7 @@ public class ItemDetailViewActivity extends BaseActivity implements View.OnClick
                     }
                 }
                 banner.setCurrentItem(1);
-                BannerImageAdapter.notifyDataSetChanged();
+                bannerImageAdapter.notifyDataSetChanged();
             }
         }catch (Exception e) {
 
