@@ -75,7 +75,7 @@ public class SearchSugAdapter extends RecyclerView.Adapter<SearchSugAdapter.View
     }
   }
   public static abstract class ItemClickCallback {
-    public abstract void onClick(String string);
+    public abstract void onClick(String item);
   }
 
 }
