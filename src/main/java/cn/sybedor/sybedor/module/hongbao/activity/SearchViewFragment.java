@@ -82,8 +82,7 @@ public class SearchViewFragment extends BaseFragment {
 		mySearchViewAdapter.setmItemClickCallback(new SearchViewAdapter.ItemClickCallback() {
 			@Override
 			public void onClick(Message.Product product) {
-				ProductHttpUtil productHttpUtil = new ProductHttpUtil(product.type);
-				productHttpUtil.getProductLink(getContext(), product, false);
+				new ProductHttpUtil(product.type).getProductLink(getContext(), product, false);
 			}
 		});
 		initView();

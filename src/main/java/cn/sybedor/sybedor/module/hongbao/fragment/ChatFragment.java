@@ -670,15 +670,13 @@ public class ChatFragment extends BaseFragment implements
             // Otherwise the deeplink is opened with ACTION_VIEW. If no installed app handles it,
             // the resulting exception shows the install hint.
             if((message.getProduct().getDy_deeplink()==null || message.getProduct().getDy_deeplink().isEmpty())&&message.getProduct().getDetail_url()!=null ){
-                ProductHttpUtil productHttpUtil=new ProductHttpUtil(message.getProduct().type);
-                productHttpUtil.getProductLink(this.getContext(),message.getProduct(),true);
+                new ProductHttpUtil(message.getProduct().type).getProductLink(this.getContext(),message.getProduct(),true);
 
             }else{
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse(message.getProduct().getDy_deeplink());
-                    intent.setData(content_url);
+                    intent.setData(Uri.parse(message.getProduct().getDy_deeplink()));
                     this.startActivity(intent);
                 }catch (Exception e){
                     Toast.makeText(mContext,"请先安装对应的商城APP",Toast.LENGTH_SHORT).show();
@@ -718,8 +716,7 @@ public class ChatFragment extends BaseFragment implements
                 // A prepare request is sent on click, and again when the user opens the packet in
                 // the dialog.
                 Api.redPrepare("redPrepareRed",0,message.getRed().getRedId());
-                OpenRedDialog openRedDialog=new OpenRedDialog();
-                openRedDialog.init(getContext(), true, new OpenRedDialog.OpenRedCallBack() {
+                new OpenRedDialog().init(getContext(), true, new OpenRedDialog.OpenRedCallBack() {
                     @Override
                     public void openRed() {
                         Api.redPrepare("redPrepareRed",0,message.getRed().getRedId());
@@ -748,8 +745,7 @@ public class ChatFragment extends BaseFragment implements
                 // does nothing further.
                 if (granted) {
                     Api.redPrepare("redPrepareRed",0,redId);
-                    OpenRedDialog openRedDialog=new OpenRedDialog();
-                    openRedDialog.init(getContext(), true, new OpenRedDialog.OpenRedCallBack() {
+                    new OpenRedDialog().init(getContext(), true, new OpenRedDialog.OpenRedCallBack() {
                         @Override
                         public void openRed() {
                             Api.redPrepare("redPrepareRed",0,redId);
