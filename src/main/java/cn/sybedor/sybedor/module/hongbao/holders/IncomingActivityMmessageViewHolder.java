@@ -160,8 +160,7 @@ public class IncomingActivityMmessageViewHolder extends MessageHolders.IncomingT
                         try {
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.VIEW");
-                            Uri browser_uri = Uri.parse(mItem.getDeepLink());
-                            intent.setData(browser_uri);
+                            intent.setData(Uri.parse(mItem.getDeepLink()));
                             pingyu.getContext().startActivity(intent);
                         }catch (Exception e){
                             if(mItem.getWechatAppId()!=null&&!mItem.getWechatAppId().isEmpty()) {
@@ -189,8 +188,7 @@ public class IncomingActivityMmessageViewHolder extends MessageHolders.IncomingT
                                 try {
                                     Intent intent = new Intent();
                                     intent.setAction("android.intent.action.VIEW");
-                                    Uri browser_uri = Uri.parse(mItem.getDeepLink());
-                                    intent.setData(browser_uri);
+                                    intent.setData(Uri.parse(mItem.getDeepLink()));
                                     context.startActivity(intent);
                                 }catch (Exception e){
                                     ToastUtil.show( "无法打开APP，请先安装对应APP");
@@ -207,8 +205,7 @@ public class IncomingActivityMmessageViewHolder extends MessageHolders.IncomingT
                             try {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.VIEW");
-                                Uri browser_uri = Uri.parse(mItem.getH5Link());
-                                intent.setData(browser_uri);
+                                intent.setData(Uri.parse(mItem.getH5Link()));
                                 context.startActivity(intent);
                             }catch (Exception e){
                                 ToastUtil.show( "无法打开APP，请先安装对应APP");
