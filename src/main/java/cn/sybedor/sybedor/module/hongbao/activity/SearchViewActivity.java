@@ -12,7 +12,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -712,8 +711,7 @@ public class SearchViewActivity extends BaseActivity implements View.OnClickList
 
         // Hides every added fragment except the chosen one. The chosen fragment is added on first
         // visit and shown afterwards, so each is added only once.
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         int fragmentNum = mFragments.size();
         for (int i = 0; i < fragmentNum; i++) {
             if (i != index) {
