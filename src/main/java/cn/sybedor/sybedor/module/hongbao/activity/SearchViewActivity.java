@@ -24,7 +24,6 @@ import cn.sybedor.sybedor.module.BaseActivity;
 import cn.sybedor.sybedor.module.common.bean.SearchSugBean;
 import cn.sybedor.sybedor.module.common.utils.ShopHttpUtil;
 import cn.sybedor.sybedor.module.hongbao.bean.Message;
-import cn.sybedor.sybedor.module.mine.fragment.OrderFragment;
 import cn.sybedor.sybedor.utils.CopyLinkTextHelper;
 import cn.sybedor.sybedor.utils.SharedPreferencesUtil;
 import cn.sybedor.sybedor.utils.ToolUtil;
@@ -81,7 +80,7 @@ public class SearchViewActivity extends BaseActivity implements View.OnClickList
     private static String[] CHANNELS = {"淘宝", "京东", "拼多多", "抖音"};
     /**
      * Must stay parallel to CHANNELS. Entry i is passed to fragment i as its
-     * OrderFragment.PARAM_KEY argument.
+     * SearchViewFragment.PARAM_KEY argument.
      */
     private static String[] CHANNEL_STATUS = {"1", "2", "3", "0"};
 
@@ -643,7 +642,7 @@ public class SearchViewActivity extends BaseActivity implements View.OnClickList
         for (int i = 0; i < CHANNELS.length; i++) {
             SearchViewFragment searchViewFragment = new SearchViewFragment();
             Bundle bundle = new Bundle();
-            bundle.putString(OrderFragment.PARAM_KEY, CHANNEL_STATUS[i]);
+            bundle.putString(SearchViewFragment.PARAM_KEY, CHANNEL_STATUS[i]);
             searchViewFragment.setArguments(bundle);
             mFragments.add(searchViewFragment);
         }
