@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity {
             fragmentTransaction = fragmentManager.beginTransaction();
             if (null == mChatFragment) mChatFragment = new ChatFragment();
             CurrentFragment = mChatFragment;
-            fragmentTransaction.replace(R.id.nav_host_fragment_activity_main, (ChatFragment) CurrentFragment, "chat").commit();
+            fragmentTransaction.replace(R.id.nav_host_fragment_activity_main, CurrentFragment, "chat").commit();
         } else {
             String currentTab = savedInstanceState.getString("tag");
             FragmentManager manager = getSupportFragmentManager();

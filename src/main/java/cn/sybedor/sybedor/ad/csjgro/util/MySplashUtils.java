@@ -237,7 +237,7 @@ public class MySplashUtils {
 
             SplashMinWindowManager splashActivityManager = SplashMinWindowManager.getInstance();
             // The content view serves as both ViewGroup arguments of showMinWindow.
-            ViewGroup decorView = (ViewGroup) mActivity.get().findViewById(android.R.id.content);
+            ViewGroup decorView = mActivity.get().findViewById(android.R.id.content);
             splashActivityManager.showMinWindow(mSplashAd, mSplashView, decorView, decorView, new SplashMinWindowManager.AnimationCallBack() {
                 @Override
                 public void animationStart(int animationTime) {

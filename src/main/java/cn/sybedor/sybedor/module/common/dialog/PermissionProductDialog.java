@@ -57,7 +57,7 @@ public class PermissionProductDialog {
 
             @Override
             public void onBind(final CustomDialog dialog, View v) {
-                final TextView fristRedGrabTip =  (TextView)v.findViewById(R.id.fristRedGrabTip);
+                final TextView fristRedGrabTip =  v.findViewById(R.id.fristRedGrabTip);
                 final TextView yinsiBack = v.findViewById(R.id.yinsiBack);
                 final TextView yinsiOk = v.findViewById(R.id.yinsiOk);
 

@@ -125,7 +125,7 @@ public class TaobaoCpsUtil {
                             Message.Product product = data.toJavaObject(Message.Product.class);
                             EventBus.getDefault().post(product);
                         }catch (Exception e) {
-                            checkCopy((String)params.get("link"));
+                            checkCopy(params.get("link"));
                         }
                         return;
                     }
