@@ -60,7 +60,7 @@ public class WebviewActivity extends BaseActivity {
         setTitle(title);
         mWebView = binding.webView;
         // Application.getProcessName is only available from API 28, so the call is guarded.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WebView.setDataDirectorySuffix(Application.getProcessName());
         }
         progressBar = binding.shopProgressBar;
@@ -154,7 +154,7 @@ public class WebviewActivity extends BaseActivity {
         Intent i = new Intent();
         // Below API 19 a generic content picker is used; from 19 on, a direct pick from the
         // external image store.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             i.setAction(Intent.ACTION_GET_CONTENT);
         } else {
             i.setAction(Intent.ACTION_PICK);

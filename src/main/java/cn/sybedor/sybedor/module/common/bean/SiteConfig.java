@@ -1,6 +1,7 @@
 package cn.sybedor.sybedor.module.common.bean;
 
 import cn.sybedor.sybedor.Application;
+import cn.sybedor.sybedor.ad.csjgro.constant.CsjGroConstant;
 import cn.sybedor.sybedor.http.Api;
 
 import java.io.Serializable;
@@ -193,7 +194,7 @@ public class SiteConfig implements Serializable {
 
     public String getCSJDoudiSplash() {
         if (CSJDoudiSplash == null || CSJDoudiSplash.equals("")) {
-            return "888073425";
+            return CsjGroConstant.DoudiSplash;
         }
         // The value may list several IDs separated by "|", and each call picks one at random, so
         // repeated calls can differ. split takes a regex, so the pipe must be escaped; unescaped,
@@ -227,7 +228,7 @@ public class SiteConfig implements Serializable {
 
     public String getCSJUnitJiliVideoId() {
         if (CSJUnitJiliVideoId == null || CSJUnitJiliVideoId.equals("")) {
-            return "102254958";
+            return CsjGroConstant.UnitJiliVideoId;
         }
         // This getter rotates through the IDs in order instead of picking at random. "a|b" gives
         // a, b, a, b.
@@ -248,7 +249,7 @@ public class SiteConfig implements Serializable {
 
     public String getCSJUnitRedFeedId() {
         if (CSJUnitRedFeedId == null || CSJUnitRedFeedId.equals("")) {
-            return "102252649";
+            return CsjGroConstant.UnitRedFeedId;
         }
         // Same pipe-separated random pick as getCSJDoudiSplash.
         String[] ids = CSJUnitRedFeedId.split("\\|");
@@ -263,7 +264,7 @@ public class SiteConfig implements Serializable {
 
     public String getCSJUnitBannerId() {
         if (CSJUnitBannerId == null || CSJUnitBannerId.equals("")) {
-            return "102255228";
+            return CsjGroConstant.UnitBannerId;
         }
         // Same pipe-separated random pick as getCSJDoudiSplash.
         String[] ids = CSJUnitBannerId.split("\\|");
@@ -278,7 +279,7 @@ public class SiteConfig implements Serializable {
 
     public String getCSJUnitSplashId() {
         if (CSJUnitSplashId == null || CSJUnitSplashId.equals("")) {
-            return "102254698";
+            return CsjGroConstant.UnitSplashId;
         }
         // Same pipe-separated random pick as getCSJDoudiSplash.
         String[] ids = CSJUnitSplashId.split("\\|");
