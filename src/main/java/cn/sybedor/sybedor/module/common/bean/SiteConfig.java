@@ -142,9 +142,9 @@ public class SiteConfig implements Serializable {
     public double getFanFee() {
         // A positive per-user rate takes precedence over the site rate. Examples: user 0.6 returns
         // 0.6; user 0 with site 0.7 returns 0.7; user 0 with site unset returns 0.53.
-        Double fanFee2 = Application.sInstance.userInfoBean.getFanFee();
-        if (fanFee2 > 0) {
-            return fanFee2;
+        Double userFanFee = Application.sInstance.userInfoBean.getFanFee();
+        if (userFanFee > 0) {
+            return userFanFee;
         }
         // An exact compare is enough here because a field that was never set stays at 0.0.
         if (fanFee == 0) {
@@ -202,8 +202,7 @@ public class SiteConfig implements Serializable {
         // b), but a leading "|" yields an empty ID that can be picked.
         String[] ids = CSJDoudiSplash.split("\\|");
         Random random = new Random();
-        int a = random.nextInt(ids.length);
-        return ids[a];
+        return ids[random.nextInt(ids.length)];
     }
 
     public int getIsShowEleme() {
@@ -238,9 +237,9 @@ public class SiteConfig implements Serializable {
         if (videoId > ids.length - 1) {
             videoId = 0;
         }
-        String videoId2 = ids[videoId];
+        String unitId = ids[videoId];
         videoId++;
-        return videoId2;
+        return unitId;
     }
 
     public void setCSJUnitJiliVideoId(String CSJUnitJiliVideoId) {
@@ -254,8 +253,7 @@ public class SiteConfig implements Serializable {
         // Same pipe-separated random pick as getCSJDoudiSplash.
         String[] ids = CSJUnitRedFeedId.split("\\|");
         Random random = new Random();
-        int a = random.nextInt(ids.length);
-        return ids[a];
+        return ids[random.nextInt(ids.length)];
     }
 
     public void setCSJUnitRedFeedId(String CSJUnitRedFeedId) {
@@ -269,8 +267,7 @@ public class SiteConfig implements Serializable {
         // Same pipe-separated random pick as getCSJDoudiSplash.
         String[] ids = CSJUnitBannerId.split("\\|");
         Random random = new Random();
-        int a = random.nextInt(ids.length);
-        return ids[a];
+        return ids[random.nextInt(ids.length)];
     }
 
     public void setCSJUnitBannerId(String CSJUnitBannerId) {
@@ -284,8 +281,7 @@ public class SiteConfig implements Serializable {
         // Same pipe-separated random pick as getCSJDoudiSplash.
         String[] ids = CSJUnitSplashId.split("\\|");
         Random random = new Random();
-        int a = random.nextInt(ids.length);
-        return ids[a];
+        return ids[random.nextInt(ids.length)];
     }
 
     public void setCSJUnitSplashId(String CSJUnitSplashId) {
@@ -377,8 +373,7 @@ public class SiteConfig implements Serializable {
         // across them.
         String[] ids = websocket.split("\\|");
         Random random = new Random();
-        int a = random.nextInt(ids.length);
-        return ids[a];
+        return ids[random.nextInt(ids.length)];
     }
 
     public void setWebsocket(String websocket) {
