@@ -140,9 +140,9 @@ public class JdCpsUtil {
                         Message.Product product = data.toJavaObject(Message.Product.class);
                         EventBus.getDefault().post(product);
                     } else {
-                        JSONObject jsonObject1 = data.getJSONObject("data");
-                        if (jsonObject1 != null) {
-                            String link = jsonObject1.getString("clickURL");
+                        JSONObject linkData = data.getJSONObject("data");
+                        if (linkData != null) {
+                            String link = linkData.getString("clickURL");
                             // Only a non-empty clickURL leads to a copy or a jump.
                             if (!link.isEmpty()) {
                                 JdJumpData jdJumpData = new JdJumpData();

@@ -136,29 +136,29 @@ public class PddCpsUtil {
                         searchListId = goodsSearchResponse.getString("list_id");
                         List<Message.Product> products = new ArrayList<>();
                         for (int j = 0; j < jsonArray.size(); j++) {
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(j);
+                            JSONObject item = jsonArray.getJSONObject(j);
                             Message.Product product = new Message.Product();
-                            product.cover = jsonObject1.getString("goods_thumbnail_url");
-                            product.shop_name = jsonObject1.getString("mall_name");
-                            product.title = jsonObject1.getString("goods_name");
-                            product.sales = jsonObject1.getString("sales_tip");
-                            product.item_id = jsonObject1.getString("goods_sign");
+                            product.cover = item.getString("goods_thumbnail_url");
+                            product.shop_name = item.getString("mall_name");
+                            product.title = item.getString("goods_name");
+                            product.sales = item.getString("sales_tip");
+                            product.item_id = item.getString("goods_sign");
                             // The coupon share URL is preferred, with the plain URL as a fallback.
-                            product.detail_url = jsonObject1.getString("coupon_share_url") != null ? jsonObject1.getString("coupon_share_url") : jsonObject1.getString("url");
+                            product.detail_url = item.getString("coupon_share_url") != null ? item.getString("coupon_share_url") : item.getString("url");
                             // Amounts arrive in hundredths of the currency unit. For example,
                             // min_group_price 1990 and coupon_discount 500 give 19.90 − 5.00 =
                             // 14.90.
-                            double coupon = jsonObject1.getString("coupon_discount") == null ? 0 : jsonObject1.getDouble("coupon_discount") / 100.0;
+                            double coupon = item.getString("coupon_discount") == null ? 0 : item.getDouble("coupon_discount") / 100.0;
                             product.coupon_amount = coupon;
                             // Type 3 marks the product as PDD, which is the type ProductHttpUtil
                             // routes to this class.
                             product.type = 3;
-                            double price = jsonObject1.getDouble("min_group_price") / 100.0 - coupon;
+                            double price = item.getDouble("min_group_price") / 100.0 - coupon;
                             product.price = price;
-                            product.searchId = jsonObject1.getString("search_id");
+                            product.searchId = item.getString("search_id");
                             // promotion_rate is in thousandths. For example, 14.90 × 200 × fan fee
                             // 0.5 / 1000 = 1.49, then rounded to two decimals.
-                            product.cos_fee = Double.parseDouble(String.format(Locale.US, "%.2f", price * jsonObject1.getDouble("promotion_rate") * Application.sInstance.siteConfig.getFanFee() / 1000.0));
+                            product.cos_fee = Double.parseDouble(String.format(Locale.US, "%.2f", price * item.getDouble("promotion_rate") * Application.sInstance.siteConfig.getFanFee() / 1000.0));
                             products.add(product);
                         }
                         EventBus.getDefault().post(products);
@@ -171,13 +171,13 @@ public class PddCpsUtil {
                             // Only the first generated URL is used. schema_url opens the app,
                             // while short_url is used for copying. A missing key throws and is
                             // caught below.
-                            String model = data.getJSONObject("goods_promotion_url_generate_response").getJSONArray("goods_promotion_url_list").getJSONObject(0).getString("schema_url");
+                            String link = data.getJSONObject("goods_promotion_url_generate_response").getJSONArray("goods_promotion_url_list").getJSONObject(0).getString("schema_url");
                             if (Application.sInstance.isCopyProductLink) {
-                                model = data.getJSONObject("goods_promotion_url_generate_response").getJSONArray("goods_promotion_url_list").getJSONObject(0).getString("short_url");
-                                CopyLinkTextHelper.getInstance(Application.sInstance).CopyText(model);
+                                link = data.getJSONObject("goods_promotion_url_generate_response").getJSONArray("goods_promotion_url_list").getJSONObject(0).getString("short_url");
+                                CopyLinkTextHelper.getInstance(Application.sInstance).CopyText(link);
                             } else {
                                 Link hongBaoLink = new Link();
-                                hongBaoLink.setDy_deeplink(model);
+                                hongBaoLink.setDy_deeplink(link);
                                 EventBus.getDefault().post(hongBaoLink);
                             }
                         }

@@ -226,12 +226,12 @@ public class TaobaoCpsUtil {
      * Returns true if the word equals the stored lastCopyText. Otherwise it stores the word and
      * returns false, so every check also records the word.
      */
-    protected static boolean isSameToLastCopyStr(Context that, String this_word) {
-        String lastCopyText = SharedPreferencesUtil.getInstance(that).getSP("lastCopyText");
+    protected static boolean isSameToLastCopyStr(Context context, String this_word) {
+        String lastCopyText = SharedPreferencesUtil.getInstance(context).getSP("lastCopyText");
         if (lastCopyText.equals(this_word)) {
             return true;
         }
-        SharedPreferencesUtil.getInstance(that).putSP("lastCopyText", this_word);
+        SharedPreferencesUtil.getInstance(context).putSP("lastCopyText", this_word);
         return false;
     }
 }
