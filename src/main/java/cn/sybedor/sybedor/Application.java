@@ -211,9 +211,9 @@ public class Application extends android.app.Application {
             this.H5List = h5Beans;
         }
 
-        List<MyActivity> bcmActivity =SharedPreferencesUtil.getInstance(this).getJsonArray("getAllActivity",MyActivity.class);
-        if(bcmActivity != null){
-            this.allActivity = bcmActivity;
+        List<MyActivity> activities =SharedPreferencesUtil.getInstance(this).getJsonArray("getAllActivity",MyActivity.class);
+        if(activities != null){
+            this.allActivity = activities;
         }
 
 

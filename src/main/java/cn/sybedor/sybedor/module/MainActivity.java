@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity {
     private MineFragment mineFragment;
     private BoxFragment mBoxFragment = null;
     private ShopFragment2 mShopFragment2 = null;
-    private ActivityFragment mShopFragment = null;
+    private ActivityFragment mActivityFragment = null;
 
 
     public static void forward() {
@@ -161,11 +161,11 @@ public class MainActivity extends BaseActivity {
 
                     fragmentManager = getSupportFragmentManager();
                     if (fragmentManager.findFragmentByTag("activity") == null) {
-                        mShopFragment = new ActivityFragment();
+                        mActivityFragment = new ActivityFragment();
                     } else {
-                        mShopFragment = (ActivityFragment) fragmentManager.findFragmentByTag("activity");
+                        mActivityFragment = (ActivityFragment) fragmentManager.findFragmentByTag("activity");
                     }
-                    switchContent(CurrentFragment, mShopFragment, "activity");
+                    switchContent(CurrentFragment, mActivityFragment, "activity");
                     return true;
             }
             return false;

@@ -196,9 +196,9 @@ public class MySplashUtils {
         private boolean mShowInCurrent = false;
         private View mSplashView;
 
-        public SplashMinWindowListener(Activity activity, GMSplashAd tTSplashAd, View splashView, boolean showInCurrent) {
+        public SplashMinWindowListener(Activity activity, GMSplashAd splashAd, View splashView, boolean showInCurrent) {
             mActivity = new SoftReference<>(activity);
-            mSplashAd = tTSplashAd;
+            mSplashAd = splashAd;
             mSplashView = splashView;
             mShowInCurrent = showInCurrent;
         }
@@ -235,10 +235,10 @@ public class MySplashUtils {
                 return;
             }
 
-            SplashMinWindowManager splashActivityManager = SplashMinWindowManager.getInstance();
+            SplashMinWindowManager splashMinWindowManager = SplashMinWindowManager.getInstance();
             // The content view serves as both ViewGroup arguments of showMinWindow.
             ViewGroup decorView = mActivity.get().findViewById(android.R.id.content);
-            splashActivityManager.showMinWindow(mSplashAd, mSplashView, decorView, decorView, new SplashMinWindowManager.AnimationCallBack() {
+            splashMinWindowManager.showMinWindow(mSplashAd, mSplashView, decorView, decorView, new SplashMinWindowManager.AnimationCallBack() {
                 @Override
                 public void animationStart(int animationTime) {
 

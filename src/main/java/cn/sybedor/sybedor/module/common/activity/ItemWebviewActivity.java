@@ -116,7 +116,7 @@ public class ItemWebviewActivity extends BaseActivity {
             }
 
             @Override
-            public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+            public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 //5.0以上
                 mValueCallback2 = filePathCallback;
                 Intent intent = fileChooserParams.createIntent();

@@ -26,9 +26,9 @@ public class LoginAccountActivity extends BaseActivity implements View.OnClickLi
     private ActivityLoginByaccountBinding binding;
 
     public static void isAuthOk(){
-        EventBean cardListBean = new EventBean();
-        cardListBean.setTag("authok");
-        EventBus.getDefault().post(cardListBean);
+        EventBean eventBean = new EventBean();
+        eventBean.setTag("authok");
+        EventBus.getDefault().post(eventBean);
     }
     public static void forward(){
         Bundle bundle = new Bundle();

@@ -31,9 +31,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     DouYinOpenApi douYinOpenApi;
 
     public static void isAuthOk(){
-        EventBean cardListBean = new EventBean();
-        cardListBean.setTag("authok");
-        EventBus.getDefault().post(cardListBean);
+        EventBean eventBean = new EventBean();
+        eventBean.setTag("authok");
+        EventBus.getDefault().post(eventBean);
     }
 
     public static void forward(){

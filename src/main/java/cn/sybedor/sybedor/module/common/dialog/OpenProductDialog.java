@@ -115,7 +115,7 @@ public class OpenProductDialog {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLinkEvent(EventBean eventBean) {
+    public void onMsgEvent(EventBean eventBean) {
         try {
             // A null tag throws here and is caught below.
             if (eventBean.getTag().equals("showAdOk")) {

@@ -133,7 +133,7 @@ public class OpenRedDialog {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLinkEvent(EventBean eventBean) {
+    public void onMsgEvent(EventBean eventBean) {
         try {
             if (eventBean.getTag().equals("showAdOk")) {
                 if (customDialog != null) {
