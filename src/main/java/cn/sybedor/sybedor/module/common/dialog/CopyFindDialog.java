@@ -57,12 +57,12 @@ public class CopyFindDialog   implements View.OnClickListener{
                 close = view.findViewById(R.id.close);
                 // Fill-in must wait for onBind because the views exist only after inflation.
                 // product must already be set by init.
-                initView2();
+                setUpViews();
             }
         };
     }
 
-    private void initView2(){
+    private void setUpViews(){
         btnBuy.setOnClickListener(this);
         rlCopyLink.setOnClickListener(this);
         share.setOnClickListener(this);

@@ -43,12 +43,12 @@ public class UpdateDialog implements View.OnClickListener {
                 progressBar.setVisibility(View.INVISIBLE);
                 // Listeners and text are set only after the fields are bound here, since they are
                 // null before onBind.
-                initView2();
+                setUpViews();
             }
         };
     }
 
-    private void initView2() {
+    private void setUpViews() {
         cancel.setOnClickListener(this);
         ok.setOnClickListener(this);
         updateText.setText(Application.sInstance.siteConfig.getAndroidUpdateTip());
