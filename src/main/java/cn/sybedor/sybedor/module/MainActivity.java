@@ -178,8 +178,7 @@ public class MainActivity extends BaseActivity {
         if (Application.sInstance.siteConfig.getAndroidVer() == null || Application.sInstance.siteConfig.getAndroidVer().isEmpty())
             return;
         if (!VersionUtil.isLatestVersionCode(this, Application.sInstance.siteConfig.getAndroidVer())) {
-            UpdateDialog updateDialog = new UpdateDialog();
-            updateDialog.init(MainActivity.this);
+            new UpdateDialog().init(MainActivity.this);
         }
     }
 
@@ -367,8 +366,7 @@ public class MainActivity extends BaseActivity {
                 List<BannerData> mDatas = HttpUtil.jsonStrToBeanArray(httpBean.getData(), BannerData.class);
                 // A null or empty banner list shows nothing.
                 if (mDatas != null && mDatas.size() > 0) {
-                    BannerDialog mBg = new BannerDialog();
-                    mBg.init(MainActivity.this, mDatas);
+                    new BannerDialog().init(MainActivity.this, mDatas);
 
                 }
             } else if (httpBean.getTag().equals("RedGrab")) {
@@ -413,8 +411,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCopyEvent(final Message.Product product) {
         try {
-            CopyFindDialog copyFindDialog = new CopyFindDialog();
-            copyFindDialog.init(MainActivity.this, product);
+            new CopyFindDialog().init(MainActivity.this, product);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -89,7 +89,7 @@ public class GMAdManagerHolder {
         }
         gmConfigUserInfoForSegment.setChannel(Application.channle);
         gmConfigUserInfoForSegment.setSubChannel("office-douyin");
-        GMAdConfig config = new GMAdConfig.Builder()
+        return new GMAdConfig.Builder()
                 .setAppId(Application.sInstance.siteConfig.getCSJAppId())
                 .setAppName("惊喜红包")
                 .setDebug(false)
@@ -106,7 +106,6 @@ public class GMAdManagerHolder {
                 .setGdtOption(new GMGdtOption.Builder().build())
                 .setPrivacyConfig(getPrivacyConfig())
                 .build();
-        return config;
     }
 
 

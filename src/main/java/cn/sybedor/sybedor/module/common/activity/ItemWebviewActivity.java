@@ -144,8 +144,7 @@ public class ItemWebviewActivity extends BaseActivity {
                     try {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
-                        Uri content_url = Uri.parse(url);
-                        intent.setData(content_url);
+                        intent.setData(Uri.parse(url));
                         startActivity(intent);
                     }catch (Exception e){
 
@@ -153,8 +152,7 @@ public class ItemWebviewActivity extends BaseActivity {
 
                 } else {
                     if(url.contains("login") && product != null){
-                        ProductHttpUtil productHttpUtil = new ProductHttpUtil(product.type);
-                        productHttpUtil.getProductLink2(ItemWebviewActivity.this,product);
+                        new ProductHttpUtil(product.type).getProductLink2(ItemWebviewActivity.this,product);
                         ItemWebviewActivity.this.finish();
                         return true;
                     }
@@ -176,8 +174,7 @@ public class ItemWebviewActivity extends BaseActivity {
                         return true;
                    }
                    if(product != null){
-                       ProductHttpUtil productHttpUtil = new ProductHttpUtil(product.type);
-                       productHttpUtil.getProductLink2(ItemWebviewActivity.this,product);
+                       new ProductHttpUtil(product.type).getProductLink2(ItemWebviewActivity.this,product);
                    }
                     return true;
                 }
@@ -238,8 +235,7 @@ public class ItemWebviewActivity extends BaseActivity {
         }
         if (resultCode == RESULT_OK && data != null) {
             //获取选择照片的Uri
-            Uri mImageUri = data.getData();
-            mValueCallback.onReceiveValue(mImageUri);
+            mValueCallback.onReceiveValue(data.getData());
         } else {
             mValueCallback.onReceiveValue(null);
         }

@@ -86,8 +86,7 @@ public class BannerDialog implements View.OnClickListener{
                                     Uri uri = Uri.parse(data.getJumpUrl());
                                     Set<String> params = uri.getQueryParameterNames();
                                     for (String param : params) {
-                                        String param_ = uri.getQueryParameter(param);
-                                        bundle.putString(param, param_);
+                                        bundle.putString(param, uri.getQueryParameter(param));
                                     }
                                     int queryStart = data.getJumpUrl().indexOf("?");
                                     String path = queryStart < 0 ? data.getJumpUrl() : data.getJumpUrl().substring(0, queryStart);
