@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity {
     private MineFragment mineFragment;
     private BoxFragment mBoxFragment = null;
     private ShopFragment2 mShopFragment2 = null;
-    private ActivityFragment mShopFragment = null;
+    private ActivityFragment mActivityFragment = null;
 
 
     public static void forward() {
@@ -161,11 +161,11 @@ public class MainActivity extends BaseActivity {
 
                     fragmentManager = getSupportFragmentManager();
                     if (fragmentManager.findFragmentByTag("activity") == null) {
-                        mShopFragment = new ActivityFragment();
+                        mActivityFragment = new ActivityFragment();
                     } else {
-                        mShopFragment = (ActivityFragment) fragmentManager.findFragmentByTag("activity");
+                        mActivityFragment = (ActivityFragment) fragmentManager.findFragmentByTag("activity");
                     }
-                    switchContent(CurrentFragment, mShopFragment, "activity");
+                    switchContent(CurrentFragment, mActivityFragment, "activity");
                     return true;
             }
             return false;
@@ -178,8 +178,7 @@ public class MainActivity extends BaseActivity {
         if (Application.sInstance.siteConfig.getAndroidVer() == null || Application.sInstance.siteConfig.getAndroidVer().isEmpty())
             return;
         if (!VersionUtil.isLatestVersionCode(this, Application.sInstance.siteConfig.getAndroidVer())) {
-            UpdateDialog updateDialog = new UpdateDialog();
-            updateDialog.init(MainActivity.this);
+            new UpdateDialog().init(MainActivity.this);
         }
     }
 
@@ -228,7 +227,7 @@ public class MainActivity extends BaseActivity {
             fragmentTransaction = fragmentManager.beginTransaction();
             if (null == mChatFragment) mChatFragment = new ChatFragment();
             CurrentFragment = mChatFragment;
-            fragmentTransaction.replace(R.id.nav_host_fragment_activity_main, (ChatFragment) CurrentFragment, "chat").commit();
+            fragmentTransaction.replace(R.id.nav_host_fragment_activity_main, CurrentFragment, "chat").commit();
         } else {
             String currentTab = savedInstanceState.getString("tag");
             FragmentManager manager = getSupportFragmentManager();
@@ -367,8 +366,7 @@ public class MainActivity extends BaseActivity {
                 List<BannerData> mDatas = HttpUtil.jsonStrToBeanArray(httpBean.getData(), BannerData.class);
                 // A null or empty banner list shows nothing.
                 if (mDatas != null && mDatas.size() > 0) {
-                    BannerDialog mBg = new BannerDialog();
-                    mBg.init(MainActivity.this, mDatas);
+                    new BannerDialog().init(MainActivity.this, mDatas);
 
                 }
             } else if (httpBean.getTag().equals("RedGrab")) {
@@ -413,8 +411,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCopyEvent(final Message.Product product) {
         try {
-            CopyFindDialog copyFindDialog = new CopyFindDialog();
-            copyFindDialog.init(MainActivity.this, product);
+            new CopyFindDialog().init(MainActivity.this, product);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package cn.sybedor.sybedor.module.common.bean;
 
 import cn.sybedor.sybedor.Application;
+import cn.sybedor.sybedor.ad.csjgro.constant.CsjGroConstant;
 import cn.sybedor.sybedor.http.Api;
 
 import java.io.Serializable;
@@ -141,9 +142,9 @@ public class SiteConfig implements Serializable {
     public double getFanFee() {
         // A positive per-user rate takes precedence over the site rate. Examples: user 0.6 returns
         // 0.6; user 0 with site 0.7 returns 0.7; user 0 with site unset returns 0.53.
-        Double fanFee2 = Application.sInstance.userInfoBean.getFanFee();
-        if (fanFee2 > 0) {
-            return fanFee2;
+        Double userFanFee = Application.sInstance.userInfoBean.getFanFee();
+        if (userFanFee > 0) {
+            return userFanFee;
         }
         // An exact compare is enough here because a field that was never set stays at 0.0.
         if (fanFee == 0) {
@@ -193,7 +194,7 @@ public class SiteConfig implements Serializable {
 
     public String getCSJDoudiSplash() {
         if (CSJDoudiSplash == null || CSJDoudiSplash.equals("")) {
-            return "888073425";
+            return CsjGroConstant.DoudiSplash;
         }
         // The value may list several IDs separated by "|", and each call picks one at random, so
         // repeated calls can differ. split takes a regex, so the pipe must be escaped; unescaped,
@@ -201,8 +202,7 @@ public class SiteConfig implements Serializable {
         // b), but a leading "|" yields an empty ID that can be picked.
         String[] ids = CSJDoudiSplash.split("\\|");
         Random random = new Random();
-        int a = random.nextInt(ids.length);
-        return ids[a];
+        return ids[random.nextInt(ids.length)];
     }
 
     public int getIsShowEleme() {
@@ -227,7 +227,7 @@ public class SiteConfig implements Serializable {
 
     public String getCSJUnitJiliVideoId() {
         if (CSJUnitJiliVideoId == null || CSJUnitJiliVideoId.equals("")) {
-            return "102254958";
+            return CsjGroConstant.UnitJiliVideoId;
         }
         // This getter rotates through the IDs in order instead of picking at random. "a|b" gives
         // a, b, a, b.
@@ -237,9 +237,9 @@ public class SiteConfig implements Serializable {
         if (videoId > ids.length - 1) {
             videoId = 0;
         }
-        String videoId2 = ids[videoId];
+        String unitId = ids[videoId];
         videoId++;
-        return videoId2;
+        return unitId;
     }
 
     public void setCSJUnitJiliVideoId(String CSJUnitJiliVideoId) {
@@ -248,13 +248,12 @@ public class SiteConfig implements Serializable {
 
     public String getCSJUnitRedFeedId() {
         if (CSJUnitRedFeedId == null || CSJUnitRedFeedId.equals("")) {
-            return "102252649";
+            return CsjGroConstant.UnitRedFeedId;
         }
         // Same pipe-separated random pick as getCSJDoudiSplash.
         String[] ids = CSJUnitRedFeedId.split("\\|");
         Random random = new Random();
-        int a = random.nextInt(ids.length);
-        return ids[a];
+        return ids[random.nextInt(ids.length)];
     }
 
     public void setCSJUnitRedFeedId(String CSJUnitRedFeedId) {
@@ -263,13 +262,12 @@ public class SiteConfig implements Serializable {
 
     public String getCSJUnitBannerId() {
         if (CSJUnitBannerId == null || CSJUnitBannerId.equals("")) {
-            return "102255228";
+            return CsjGroConstant.UnitBannerId;
         }
         // Same pipe-separated random pick as getCSJDoudiSplash.
         String[] ids = CSJUnitBannerId.split("\\|");
         Random random = new Random();
-        int a = random.nextInt(ids.length);
-        return ids[a];
+        return ids[random.nextInt(ids.length)];
     }
 
     public void setCSJUnitBannerId(String CSJUnitBannerId) {
@@ -278,13 +276,12 @@ public class SiteConfig implements Serializable {
 
     public String getCSJUnitSplashId() {
         if (CSJUnitSplashId == null || CSJUnitSplashId.equals("")) {
-            return "102254698";
+            return CsjGroConstant.UnitSplashId;
         }
         // Same pipe-separated random pick as getCSJDoudiSplash.
         String[] ids = CSJUnitSplashId.split("\\|");
         Random random = new Random();
-        int a = random.nextInt(ids.length);
-        return ids[a];
+        return ids[random.nextInt(ids.length)];
     }
 
     public void setCSJUnitSplashId(String CSJUnitSplashId) {
@@ -376,8 +373,7 @@ public class SiteConfig implements Serializable {
         // across them.
         String[] ids = websocket.split("\\|");
         Random random = new Random();
-        int a = random.nextInt(ids.length);
-        return ids[a];
+        return ids[random.nextInt(ids.length)];
     }
 
     public void setWebsocket(String websocket) {
