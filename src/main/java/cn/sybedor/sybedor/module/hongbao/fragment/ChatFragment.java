@@ -500,7 +500,7 @@ public class ChatFragment extends BaseFragment implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLinkEvent(EventBean event) {
+    public void onMsgEvent(EventBean event) {
         try {
             if (event.getTag().equals("countdown")) {
                 // A non-numeric value throws and is caught, so no overlay is shown.
