@@ -202,7 +202,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Address picked in MyAddressActivity
-        if (requestCode == 101 && resultCode == 101) {
+        if (requestCode == MyAddressActivity.RESULTCODE && resultCode == MyAddressActivity.RESULTCODE) {
             Address address = (Address) data.getSerializableExtra("address");
             if (address != null) {
                 binding.realName.setText(address.getRealName());
