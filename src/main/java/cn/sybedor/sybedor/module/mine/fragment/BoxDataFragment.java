@@ -80,7 +80,7 @@ public class BoxDataFragment extends BaseFragment {
         // Endless spinner: one turn every 3 s, and a repeat count of -1 means infinite. Ending at
         // 359 avoids drawing the same angle as 0 twice per turn.
         myAnimator = ObjectAnimator.ofFloat(loading, "rotation", 0.0f, 359.0f);
-        myAnimator.setRepeatCount(-1);
+        myAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         myAnimator.setDuration(3000);
         myAnimator.setInterpolator(new LinearInterpolator());
         myAnimator.start();
