@@ -143,7 +143,7 @@ public class KefuActivity extends BaseActivity {
         setTitle(title);
         mWebView = binding.webView;
         // WebView.setDataDirectorySuffix exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WebView.setDataDirectorySuffix(android.app.Application.getProcessName());
         }
         progressBar = binding.shopProgressBar;
@@ -154,7 +154,7 @@ public class KefuActivity extends BaseActivity {
         webSettings.setDatabaseEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         initWebChromeClient();
         // A null or empty url leaves the WebView blank, with only the title set.
         if (url != null && !url.equals("")) {
