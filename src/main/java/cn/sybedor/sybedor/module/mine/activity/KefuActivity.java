@@ -203,9 +203,9 @@ public class KefuActivity extends BaseActivity {
         });
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onReceivedSslError(WebView arg0, SslErrorHandler arg1, SslError arg2) {
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // Any SSL error cancels the load, with no way to proceed.
-                arg1.cancel();
+                handler.cancel();
             }
 
             @Override
