@@ -78,9 +78,8 @@ public class KefuActivity extends BaseActivity {
     public boolean checkPermission() {
         //检测是否有sd卡权限
         PackageManager pm = getPackageManager();
-        boolean permission = (PackageManager.PERMISSION_GRANTED ==
+        return (PackageManager.PERMISSION_GRANTED ==
                 pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", "cn.sybedor.sybedor"));
-        return permission;
     }
 
 
@@ -195,8 +194,7 @@ public class KefuActivity extends BaseActivity {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
                 mValueCallback2 = filePathCallback;
-                Intent intent = fileChooserParams.createIntent();
-                startActivityForResult(intent, CHOOSE_ANDROID_5);
+                startActivityForResult(fileChooserParams.createIntent(), CHOOSE_ANDROID_5);
                 return true;
             }
 
@@ -275,8 +273,7 @@ public class KefuActivity extends BaseActivity {
             mValueCallback = null;
             return;
         }
-        Uri result = data.getData();
-        mValueCallback.onReceiveValue(result);
+        mValueCallback.onReceiveValue(data.getData());
         mValueCallback = null;
     }
 
@@ -293,8 +290,7 @@ public class KefuActivity extends BaseActivity {
 
             return;
         }
-        Uri[] results = WebChromeClient.FileChooserParams.parseResult(resultCode, data);
-        mValueCallback2.onReceiveValue(results);
+        mValueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
         mValueCallback2 = null;
 
     }

@@ -81,9 +81,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
             calendar.add(Calendar.DAY_OF_MONTH, 1); // 在时间中加1天
 
-            String newDateStr = sdf.format(calendar.getTime());
-
-            return newDateStr;
+            return sdf.format(calendar.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

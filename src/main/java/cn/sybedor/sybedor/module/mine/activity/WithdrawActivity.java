@@ -158,8 +158,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                     ToastUtil.show("请先绑定提现帐户才能提现");
                     return;
                 }
-                WithdrawDialog withdrawDialog = new WithdrawDialog();
-                withdrawDialog.init(moneyCanWithdraw);
+                new WithdrawDialog().init(moneyCanWithdraw);
                 break;
             }
             case R.id.bindWx://绑定微信
