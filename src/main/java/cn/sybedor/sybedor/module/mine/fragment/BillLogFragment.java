@@ -133,8 +133,7 @@ public class BillLogFragment extends BaseFragment {
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
             if (event.getTag().equals("getBillLogList")) {
-                String receivedData = event.getData();
-                JSONObject jsonObject = JSON.parseObject(receivedData);
+                JSONObject jsonObject = JSON.parseObject(event.getData());
                 String list = jsonObject.getString("list");
                 // The field is replaced by the page just received, not extended.
                 billLogList = HttpUtil.jsonStrToBeanArray(list, BillLog.class);

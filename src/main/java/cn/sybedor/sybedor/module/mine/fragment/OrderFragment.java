@@ -135,8 +135,7 @@ public class OrderFragment extends BaseFragment {
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
             if (event.getTag().equals("OrderGetOrderList" + status)) {
-                String receivedData = event.getData();
-                JSONObject jsonObject = JSON.parseObject(receivedData);
+                JSONObject jsonObject = JSON.parseObject(event.getData());
                 String list = jsonObject.getString("list");
                 // The field is replaced by the page just received, not extended.
                 OrderList = HttpUtil.jsonStrToBeanArray(list, Order.class);

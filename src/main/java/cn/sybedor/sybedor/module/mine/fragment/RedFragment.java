@@ -110,8 +110,7 @@ public class RedFragment extends BaseFragment {
         objectAnimator.start();
 
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         myRedGrabRecyclerViewAdapter = new MyRedGrabRecyclerViewAdapter(RedGrabList);
         recyclerView.setAdapter(myRedGrabRecyclerViewAdapter);
         initView();

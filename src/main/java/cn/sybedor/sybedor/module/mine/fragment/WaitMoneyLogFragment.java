@@ -100,8 +100,7 @@ public class WaitMoneyLogFragment extends BaseFragment {
         objectAnimator.start();
 
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         myBuyOrderLogRecyclerViewAdapter = new MyBuyOrderLogRecyclerViewAdapter(buyOrderList);
         recyclerView.setAdapter(myBuyOrderLogRecyclerViewAdapter);
         initView();

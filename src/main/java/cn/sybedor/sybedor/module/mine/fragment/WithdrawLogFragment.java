@@ -101,8 +101,7 @@ public class WithdrawLogFragment extends BaseFragment {
         objectAnimator.start();
 
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         myWithdrawLogRecyclerViewAdapter = new MyWithdrawLogRecyclerViewAdapter(withdrawLogList);
         recyclerView.setAdapter(myWithdrawLogRecyclerViewAdapter);
         initView();
