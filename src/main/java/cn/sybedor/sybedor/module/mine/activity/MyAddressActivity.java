@@ -87,7 +87,7 @@ public class MyAddressActivity extends BaseActivity implements View.OnClickListe
         setContentView(binding.getRoot());
         recyclerView =  findViewById(R.id.list);
         mRefreshLayout = findViewById(R.id.refreshLayout);
-        loading = (ImageView) findViewById(R.id.loading);
+        loading = findViewById(R.id.loading);
 
         // The loading icon turns from 0 to 359 degrees every 3000 ms, at constant speed, until a
         // reply comes.
@@ -97,7 +97,7 @@ public class MyAddressActivity extends BaseActivity implements View.OnClickListe
         anim.setInterpolator(new LinearInterpolator());
         anim.start();
 
-        rlEmpty = (RelativeLayout) findViewById(R.id.empty);
+        rlEmpty = findViewById(R.id.empty);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         myAddressRecyclerViewAdapter = new MyAddressRecyclerViewAdapter(AddressList);
@@ -133,7 +133,7 @@ public class MyAddressActivity extends BaseActivity implements View.OnClickListe
     public void initView() {
         setTitle("收货地址");
         mRefreshLayout.setEnableLoadMore(false);
-        binding.button.setVisibility(android.view.View.VISIBLE);
+        binding.button.setVisibility(View.VISIBLE);
         binding.button.setOnClickListener(this);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
