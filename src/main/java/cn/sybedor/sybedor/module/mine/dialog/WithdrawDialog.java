@@ -50,7 +50,7 @@ public class WithdrawDialog implements View.OnClickListener {
         // and for the limit check.
         Double money=Double.parseDouble(moneyAccount);
         Double moneyDouble =  Math.floor(money);//显示成整数
-        this.moneyAccount = new Double(moneyDouble).intValue()+"";
+        this.moneyAccount = moneyDouble.intValue()+"";
         initView();
         customDialog =  CustomDialog.show( onBindView)
                 .setCancelable(true)
