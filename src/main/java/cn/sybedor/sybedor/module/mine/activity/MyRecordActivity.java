@@ -11,7 +11,6 @@ import cn.sybedor.sybedor.R;
 import cn.sybedor.sybedor.databinding.ActivityMyOrderBinding;
 import cn.sybedor.sybedor.module.BaseActivity;
 import cn.sybedor.sybedor.module.mine.fragment.BillLogFragment;
-import cn.sybedor.sybedor.module.mine.fragment.BoxDataFragment;
 import cn.sybedor.sybedor.module.mine.fragment.WaitMoneyLogFragment;
 import cn.sybedor.sybedor.module.mine.fragment.WithdrawLogFragment;
 
@@ -103,13 +102,13 @@ public class MyRecordActivity extends BaseActivity implements View.OnClickListen
             }else if (i==1){
                 WaitMoneyLogFragment waitMoneyLogFragment = new WaitMoneyLogFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString(BoxDataFragment.PARAM_KEY, CHANNEL_STATUS[i]);
+                bundle.putString(WaitMoneyLogFragment.PARAM_KEY, CHANNEL_STATUS[i]);
                 waitMoneyLogFragment.setArguments(bundle);
                 mFragments.add(waitMoneyLogFragment);
             }else if (i==2){
                 WithdrawLogFragment withdrawLogFragment = new WithdrawLogFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString(BillLogFragment.PARAM_KEY, CHANNEL_STATUS[i]);
+                bundle.putString(WithdrawLogFragment.PARAM_KEY, CHANNEL_STATUS[i]);
                 withdrawLogFragment.setArguments(bundle);
                 mFragments.add(withdrawLogFragment);
             }
