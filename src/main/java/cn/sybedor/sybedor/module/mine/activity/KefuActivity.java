@@ -78,9 +78,8 @@ public class KefuActivity extends BaseActivity {
     public boolean checkPermission() {
         //检测是否有sd卡权限
         PackageManager pm = getPackageManager();
-        boolean permission = (PackageManager.PERMISSION_GRANTED ==
+        return (PackageManager.PERMISSION_GRANTED ==
                 pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE", "cn.sybedor.sybedor"));
-        return permission;
     }
 
 
@@ -143,7 +142,7 @@ public class KefuActivity extends BaseActivity {
         setTitle(title);
         mWebView = binding.webView;
         // WebView.setDataDirectorySuffix exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WebView.setDataDirectorySuffix(android.app.Application.getProcessName());
         }
         progressBar = binding.shopProgressBar;
@@ -154,7 +153,7 @@ public class KefuActivity extends BaseActivity {
         webSettings.setDatabaseEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         initWebChromeClient();
         // A null or empty url leaves the WebView blank, with only the title set.
         if (url != null && !url.equals("")) {
@@ -195,17 +194,16 @@ public class KefuActivity extends BaseActivity {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
                 mValueCallback2 = filePathCallback;
-                Intent intent = fileChooserParams.createIntent();
-                startActivityForResult(intent, CHOOSE_ANDROID_5);
+                startActivityForResult(fileChooserParams.createIntent(), CHOOSE_ANDROID_5);
                 return true;
             }
 
         });
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onReceivedSslError(WebView arg0, SslErrorHandler arg1, SslError arg2) {
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // Any SSL error cancels the load, with no way to proceed.
-                arg1.cancel();
+                handler.cancel();
             }
 
             @Override
@@ -275,8 +273,7 @@ public class KefuActivity extends BaseActivity {
             mValueCallback = null;
             return;
         }
-        Uri result = data.getData();
-        mValueCallback.onReceiveValue(result);
+        mValueCallback.onReceiveValue(data.getData());
         mValueCallback = null;
     }
 
@@ -293,8 +290,7 @@ public class KefuActivity extends BaseActivity {
 
             return;
         }
-        Uri[] results = WebChromeClient.FileChooserParams.parseResult(resultCode, data);
-        mValueCallback2.onReceiveValue(results);
+        mValueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
         mValueCallback2 = null;
 
     }

@@ -81,9 +81,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
             calendar.add(Calendar.DAY_OF_MONTH, 1); // 在时间中加1天
 
-            String newDateStr = sdf.format(calendar.getTime());
-
-            return newDateStr;
+            return sdf.format(calendar.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -202,7 +200,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Address picked in MyAddressActivity
-        if (requestCode == 101 && resultCode == 101) {
+        if (requestCode == MyAddressActivity.RESULTCODE && resultCode == MyAddressActivity.RESULTCODE) {
             Address address = (Address) data.getSerializableExtra("address");
             if (address != null) {
                 binding.realName.setText(address.getRealName());

@@ -79,7 +79,7 @@ public class BillLogFragment extends BaseFragment {
         // Endless spinner: one turn every 3 s, and a repeat count of -1 means infinite. Ending at
         // 359 avoids drawing the same angle as 0 twice per turn.
         myAnimator = ObjectAnimator.ofFloat(loading, "rotation", 0.0f, 359.0f);
-        myAnimator.setRepeatCount(-1);
+        myAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         myAnimator.setDuration(3000);
         myAnimator.setInterpolator(new LinearInterpolator());
         myAnimator.start();
@@ -133,8 +133,7 @@ public class BillLogFragment extends BaseFragment {
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
             if (event.getTag().equals("getBillLogList")) {
-                String receivedData = event.getData();
-                JSONObject jsonObject = JSON.parseObject(receivedData);
+                JSONObject jsonObject = JSON.parseObject(event.getData());
                 String list = jsonObject.getString("list");
                 // The field is replaced by the page just received, not extended.
                 billLogList = HttpUtil.jsonStrToBeanArray(list, BillLog.class);

@@ -80,7 +80,7 @@ public class OrderFragment extends BaseFragment {
         // Endless spinner: one turn every 3 s, and a repeat count of -1 means infinite. Ending at
         // 359 avoids drawing the same angle as 0 twice per turn.
         myAnimator = ObjectAnimator.ofFloat(loading, "rotation", 0.0f, 359.0f);
-        myAnimator.setRepeatCount(-1);
+        myAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         myAnimator.setDuration(3000);
         myAnimator.setInterpolator(new LinearInterpolator());
         myAnimator.start();
@@ -135,8 +135,7 @@ public class OrderFragment extends BaseFragment {
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
             if (event.getTag().equals("OrderGetOrderList" + status)) {
-                String receivedData = event.getData();
-                JSONObject jsonObject = JSON.parseObject(receivedData);
+                JSONObject jsonObject = JSON.parseObject(event.getData());
                 String list = jsonObject.getString("list");
                 // The field is replaced by the page just received, not extended.
                 OrderList = HttpUtil.jsonStrToBeanArray(list, Order.class);
