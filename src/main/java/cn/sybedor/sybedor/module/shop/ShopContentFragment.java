@@ -86,10 +86,10 @@ public class ShopContentFragment extends BaseFragment {
 
         // 构造 new RecyclerView 、绑定适配器
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        myBoxDataRecyclerViewAdapter = new ShopContentAdapter(BoxLogList,allActivity,status);
-        recyclerView.setAdapter(myBoxDataRecyclerViewAdapter);
+        shopContentAdapter = new ShopContentAdapter(productList,allActivity,status);
+        recyclerView.setAdapter(shopContentAdapter);
 
-        myBoxDataRecyclerViewAdapter.setmItemClickCallback(new ShopContentAdapter.ItemClickCallback() {
+        shopContentAdapter.setmItemClickCallback(new ShopContentAdapter.ItemClickCallback() {
             @Override
             public void onClick(Message.Product item) {
                 ProductHttpUtil productHttpUtil = new ProductHttpUtil(item.type);
@@ -105,7 +105,7 @@ public class ShopContentFragment extends BaseFragment {
 
     private SmartRefreshLayout mRefreshLayout;
 
-    List<Message.Product> BoxLogList = new ArrayList<>();
+    List<Message.Product> productList = new ArrayList<>();
     List<MyActivity> allActivity = new ArrayList<>();
     int page=1;
     /**
@@ -147,7 +147,7 @@ public class ShopContentFragment extends BaseFragment {
 
     RecyclerView recyclerView;
     RelativeLayout rlEmpty;
-    ShopContentAdapter myBoxDataRecyclerViewAdapter;
+    ShopContentAdapter shopContentAdapter;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHttpEvent(HttpBean data){
@@ -159,10 +159,10 @@ public class ShopContentFragment extends BaseFragment {
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 String list = JSON.parseObject(data.getData()).getString("list");
-                BoxLogList = HttpUtil.jsonStrToBeanArray(list,Message.Product.class);
+                productList = HttpUtil.jsonStrToBeanArray(list,Message.Product.class);
                 // An empty page shows the empty view only when it is the first page, and it stops
                 // load-more until a page with rows (page 1 after a refresh) turns it back on.
-                if(BoxLogList.size()==0){
+                if(productList.size()==0){
                     if(page==1) rlEmpty.setVisibility(View.VISIBLE);
                     mRefreshLayout.setEnableLoadMore(false);
                 }else {
@@ -171,15 +171,15 @@ public class ShopContentFragment extends BaseFragment {
                 }
                 // Page 1 replaces the list; later pages append to it.
                 if(page==1)
-                    myBoxDataRecyclerViewAdapter.setItems(BoxLogList);
+                    shopContentAdapter.setItems(productList);
                 else
-                    myBoxDataRecyclerViewAdapter.addItems(BoxLogList);
-                myBoxDataRecyclerViewAdapter.notifyDataSetChanged();
+                    shopContentAdapter.addItems(productList);
+                shopContentAdapter.notifyDataSetChanged();
             }else if(data.getTag().equals("getAllActivity")){
                 // This local list shadows the field, so only the adapter gets the new activities.
                 List<MyActivity> allActivity = HttpUtil.jsonStrToBeanArray(data.getData(),MyActivity.class);
-                myBoxDataRecyclerViewAdapter.setActivitys(allActivity);
-                myBoxDataRecyclerViewAdapter.notifyDataSetChanged();
+                shopContentAdapter.setActivitys(allActivity);
+                shopContentAdapter.notifyDataSetChanged();
             }
         }catch (Exception e){
 
