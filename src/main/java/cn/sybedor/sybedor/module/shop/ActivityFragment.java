@@ -1,6 +1,7 @@
 package cn.sybedor.sybedor.module.shop;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -135,7 +136,7 @@ public class ActivityFragment extends BaseFragment {
         // Spins from 0 to 359 degrees so that 360, which equals 0, is not drawn twice per turn.
         // One turn takes 3000 ms at constant speed, and a repeat count of -1 repeats forever.
         animator = ObjectAnimator.ofFloat(loading, "rotation", 0f, 359f);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(3000);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();

@@ -1,6 +1,7 @@
 package cn.sybedor.sybedor.module.shop;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +71,7 @@ public class ShopContentFragment extends BaseFragment {
 
         loading = binding.loading;
         animator = ObjectAnimator.ofFloat(loading, "rotation", 0f, 359f);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(3000);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
