@@ -174,7 +174,7 @@ public class ShopContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (data.getDefaultLinkType()==0){
                                 try {
                                     Intent intent =new Intent();
-                                    intent.setAction("android.intent.action.VIEW");
+                                    intent.setAction(Intent.ACTION_VIEW);
                                     Uri content_url = Uri.parse(data.getDeepLink());
                                     intent.setData(content_url);
                                     mContext.startActivity(intent);
@@ -193,7 +193,7 @@ public class ShopContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     if (data.getDeepLink()!=null&&!data.getDeepLink().isEmpty()){
                                         try {
                                             Intent intent =new Intent();
-                                            intent.setAction("android.intent.action.VIEW");
+                                            intent.setAction(Intent.ACTION_VIEW);
                                             Uri content_url = Uri.parse(data.getDeepLink());
                                             intent.setData(content_url);
                                             mContext.startActivity(intent);
@@ -206,7 +206,7 @@ public class ShopContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 if (data.getH5Link()!=null&&!data.getH5Link().isEmpty()){
                                     try {
                                         Intent intent =new Intent();
-                                        intent.setAction("android.intent.action.VIEW");
+                                        intent.setAction(Intent.ACTION_VIEW);
                                         Uri content_url = Uri.parse(data.getH5Link());
                                         intent.setData(content_url);
                                         mContext.startActivity(intent);
