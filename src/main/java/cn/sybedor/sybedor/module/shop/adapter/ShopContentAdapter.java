@@ -36,7 +36,7 @@ import java.util.Locale;
 
 public class ShopContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int Banner = -1;
+    private static final int TYPE_BANNER = -1;
     private Context mContext;
     private List<Message.Product> mValues;
     private List<MyActivity> activitys;
@@ -72,7 +72,7 @@ public class ShopContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext=parent.getContext();
-        if (viewType == Banner){
+        if (viewType == TYPE_BANNER){
             return new BannerHolder(ItemBannerBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false));
         }
         return new ViewHolder(ItemSearchProductBinding.inflate(LayoutInflater.from(parent.getContext()), parent,false));
@@ -81,7 +81,7 @@ public class ShopContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         if (position == 0){
-            return Banner;
+            return TYPE_BANNER;
         }
         return super.getItemViewType(position);
     }
