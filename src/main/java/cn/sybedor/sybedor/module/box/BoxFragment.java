@@ -69,7 +69,7 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
      * The pager starts on the free list. setBoxType later swaps its items for whichever list is
      * selected.
      */
-    private BoxShowRecyclerViewAdapter mExamplePagerAdapter = new BoxShowRecyclerViewAdapter(Application.sInstance.freeBoxList);
+    private BoxShowRecyclerViewAdapter mBoxPagerAdapter = new BoxShowRecyclerViewAdapter(Application.sInstance.freeBoxList);
     private CommonNavigatorAdapter mCommonNavigatorAdapter;
     /**
      * Index 0 shows the free list and index 1 the paid list (see setBoxType(index == 0)).
@@ -86,7 +86,7 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
         binding = FragmentBoxBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         mViewPager = binding.viewPager;
-        mViewPager.setAdapter(mExamplePagerAdapter);
+        mViewPager.setAdapter(mBoxPagerAdapter);
 
         mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -256,9 +256,9 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
             }
             // selectIndex is kept across a switch. If it lies past the end of the new list, get
             // throws and the remaining steps are skipped by the catch.
-            if (mExamplePagerAdapter != null) {
-                mExamplePagerAdapter.setItems(selectedBoxList);
-                mExamplePagerAdapter.notifyDataSetChanged();
+            if (mBoxPagerAdapter != null) {
+                mBoxPagerAdapter.setItems(selectedBoxList);
+                mBoxPagerAdapter.notifyDataSetChanged();
                 if (selectedBoxList.get(selectIndex) != null) {
                     Api.getFreeBoxOpenType("", selectedBoxList.get(selectIndex).getId());
                     if (Double.parseDouble(selectedBoxList.get(selectIndex).getPrice()) > 0) {
