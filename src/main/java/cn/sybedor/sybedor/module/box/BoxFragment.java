@@ -199,21 +199,21 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ClipPagerTitleView badgePagerTitleView = new ClipPagerTitleView(context);
-                badgePagerTitleView.setText(CHANNELSTOP[index]);
-                badgePagerTitleView.setTextSize(DensityUtil.sp2px(getContext(), 13));
-                badgePagerTitleView.setTextColor(Color.WHITE);
-                badgePagerTitleView.setPadding(50, 0, 50, 0);
+                ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
+                clipPagerTitleView.setText(CHANNELSTOP[index]);
+                clipPagerTitleView.setTextSize(DensityUtil.sp2px(getContext(), 13));
+                clipPagerTitleView.setTextColor(Color.WHITE);
+                clipPagerTitleView.setPadding(50, 0, 50, 0);
 
-                badgePagerTitleView.setClipColor(Color.WHITE);
-                badgePagerTitleView.setOnClickListener(new View.OnClickListener() {
+                clipPagerTitleView.setClipColor(Color.WHITE);
+                clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mFragmentContainerHelperTop.handlePageSelected(index);
                         setBoxType(index == 0);
                     }
                 });
-                return badgePagerTitleView;
+                return clipPagerTitleView;
             }
 
             @Override
