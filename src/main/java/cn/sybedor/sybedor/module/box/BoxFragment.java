@@ -74,7 +74,7 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Index 0 shows the free list and index 1 the paid list (see setBoxType(index == 0)).
      */
-    private static final String[] CHANNELSTOP = new String[]{"免费盲盒", "惊喜盲盒"};
+    private static final String[] CHANNELS_TOP = new String[]{"免费盲盒", "惊喜盲盒"};
 
 
     @Override
@@ -194,13 +194,13 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
         CommonNavigatorAdapter mCommonNavigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return CHANNELSTOP.length;
+                return CHANNELS_TOP.length;
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
-                clipPagerTitleView.setText(CHANNELSTOP[index]);
+                clipPagerTitleView.setText(CHANNELS_TOP[index]);
                 clipPagerTitleView.setTextSize(DensityUtil.sp2px(getContext(), 13));
                 clipPagerTitleView.setTextColor(Color.WHITE);
                 clipPagerTitleView.setPadding(50, 0, 50, 0);
