@@ -189,9 +189,9 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
     public void initMagicIndicatorTop() {
 
         CommonNavigator navigator = new CommonNavigator(getContext());
-        // This local adapter is separate from the field of the same name. The top tabs have a
+        // This local adapter is separate from the field mCommonNavigatorAdapter. The top tabs have a
         // fixed count, and only the field's adapter is refreshed by setBoxType.
-        CommonNavigatorAdapter mCommonNavigatorAdapter = new CommonNavigatorAdapter() {
+        CommonNavigatorAdapter topNavigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return CHANNELS_TOP.length;
@@ -231,7 +231,7 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
                 return indicator;
             }
         };
-        navigator.setAdapter(mCommonNavigatorAdapter);
+        navigator.setAdapter(topNavigatorAdapter);
         magicIndicatorTop.setBackgroundResource(R.drawable.round_indicator_blue_bg);
         magicIndicatorTop.setNavigator(navigator);
         mFragmentContainerHelperTop.attachMagicIndicator(magicIndicatorTop);
