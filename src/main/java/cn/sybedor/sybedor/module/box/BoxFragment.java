@@ -414,8 +414,7 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
                             }
                         });
                     } else if (selectedBoxList.get(selectIndex).getBoxType() == 12 && selectedBoxList.get(selectIndex).getCanOpenTimes() == 0) {
-                        MessageDialog messageDialog = MessageDialog.show("【邀请惊喜】", "您需要完成邀请任务才能获得免费盲盒", "立即查看");
-                        messageDialog.setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
+                        MessageDialog.show("【邀请惊喜】", "您需要完成邀请任务才能获得免费盲盒", "立即查看").setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                             @Override
                             public boolean onClick(MessageDialog dialog, View v) {
                                 ShareActivity.forward();
