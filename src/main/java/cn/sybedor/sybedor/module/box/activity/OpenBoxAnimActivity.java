@@ -120,8 +120,8 @@ public class OpenBoxAnimActivity extends BaseActivity implements View.OnClickLis
                     binding.openLightAnima.setVisibility(View.VISIBLE);
                     binding.openLightAnima.playAnimation();
                     binding.rlCard.setVisibility(View.VISIBLE);
-                    Animation shake = AnimationUtils.loadAnimation(OpenBoxAnimActivity.this, R.anim.small_to_normal);
-                    binding.rlCard.startAnimation(shake);
+                    Animation smallToNormal = AnimationUtils.loadAnimation(OpenBoxAnimActivity.this, R.anim.small_to_normal);
+                    binding.rlCard.startAnimation(smallToNormal);
                     setCardType(goods.getGoodsType());
                     ImageLoader.display(OpenBoxAnimActivity.this, goods.getCover(), binding.cover);
                     binding.goodsName.setText(goods.getGoodsName());
@@ -171,8 +171,8 @@ public class OpenBoxAnimActivity extends BaseActivity implements View.OnClickLis
                         binding.openLightAnima.setVisibility(View.VISIBLE);
                         binding.openLightAnima.playAnimation();
                         binding.rlCard.setVisibility(View.VISIBLE);
-                        Animation shake = AnimationUtils.loadAnimation(this, R.anim.small_to_normal);
-                        binding.rlCard.startAnimation(shake);
+                        Animation smallToNormal = AnimationUtils.loadAnimation(this, R.anim.small_to_normal);
+                        binding.rlCard.startAnimation(smallToNormal);
                         setCardType(goods.getGoodsType());
                         ImageLoader.display(this, goods.getCover(), binding.cover);
                         binding.goodsName.setText(goods.getGoodsName());
