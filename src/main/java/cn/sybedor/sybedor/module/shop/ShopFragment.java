@@ -93,7 +93,7 @@ public class ShopFragment extends BaseFragment {
         //==设置是否可以使用dom storage
         webSettings.setDomStorageEnabled(true);
         // 2: 兼容模式，仅允许图片等被动混合内容，不加载混合的脚本
-        webSettings.setMixedContentMode(2);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         initWebChromeClient();
 
