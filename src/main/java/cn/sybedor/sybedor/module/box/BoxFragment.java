@@ -69,12 +69,12 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
      * The pager starts on the free list. setBoxType later swaps its items for whichever list is
      * selected.
      */
-    private BoxShowRecyclerViewAdapter mExamplePagerAdapter = new BoxShowRecyclerViewAdapter(Application.sInstance.freeBoxList);
+    private BoxShowRecyclerViewAdapter mBoxPagerAdapter = new BoxShowRecyclerViewAdapter(Application.sInstance.freeBoxList);
     private CommonNavigatorAdapter mCommonNavigatorAdapter;
     /**
      * Index 0 shows the free list and index 1 the paid list (see setBoxType(index == 0)).
      */
-    private static final String[] CHANNELSTOP = new String[]{"免费盲盒", "惊喜盲盒"};
+    private static final String[] CHANNELS_TOP = new String[]{"免费盲盒", "惊喜盲盒"};
 
 
     @Override
@@ -86,7 +86,7 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
         binding = FragmentBoxBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         mViewPager = binding.viewPager;
-        mViewPager.setAdapter(mExamplePagerAdapter);
+        mViewPager.setAdapter(mBoxPagerAdapter);
 
         mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -189,31 +189,31 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
     public void initMagicIndicatorTop() {
 
         CommonNavigator navigator = new CommonNavigator(getContext());
-        // This local adapter is separate from the field of the same name. The top tabs have a
+        // This local adapter is separate from the field mCommonNavigatorAdapter. The top tabs have a
         // fixed count, and only the field's adapter is refreshed by setBoxType.
-        CommonNavigatorAdapter mCommonNavigatorAdapter = new CommonNavigatorAdapter() {
+        CommonNavigatorAdapter topNavigatorAdapter = new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return CHANNELSTOP.length;
+                return CHANNELS_TOP.length;
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ClipPagerTitleView badgePagerTitleView = new ClipPagerTitleView(context);
-                badgePagerTitleView.setText(CHANNELSTOP[index]);
-                badgePagerTitleView.setTextSize(DensityUtil.sp2px(getContext(), 13));
-                badgePagerTitleView.setTextColor(Color.WHITE);
-                badgePagerTitleView.setPadding(50, 0, 50, 0);
+                ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
+                clipPagerTitleView.setText(CHANNELS_TOP[index]);
+                clipPagerTitleView.setTextSize(DensityUtil.sp2px(getContext(), 13));
+                clipPagerTitleView.setTextColor(Color.WHITE);
+                clipPagerTitleView.setPadding(50, 0, 50, 0);
 
-                badgePagerTitleView.setClipColor(Color.WHITE);
-                badgePagerTitleView.setOnClickListener(new View.OnClickListener() {
+                clipPagerTitleView.setClipColor(Color.WHITE);
+                clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mFragmentContainerHelperTop.handlePageSelected(index);
                         setBoxType(index == 0);
                     }
                 });
-                return badgePagerTitleView;
+                return clipPagerTitleView;
             }
 
             @Override
@@ -231,7 +231,7 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
                 return indicator;
             }
         };
-        navigator.setAdapter(mCommonNavigatorAdapter);
+        navigator.setAdapter(topNavigatorAdapter);
         magicIndicatorTop.setBackgroundResource(R.drawable.round_indicator_blue_bg);
         magicIndicatorTop.setNavigator(navigator);
         mFragmentContainerHelperTop.attachMagicIndicator(magicIndicatorTop);
@@ -256,9 +256,9 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
             }
             // selectIndex is kept across a switch. If it lies past the end of the new list, get
             // throws and the remaining steps are skipped by the catch.
-            if (mExamplePagerAdapter != null) {
-                mExamplePagerAdapter.setItems(selectedBoxList);
-                mExamplePagerAdapter.notifyDataSetChanged();
+            if (mBoxPagerAdapter != null) {
+                mBoxPagerAdapter.setItems(selectedBoxList);
+                mBoxPagerAdapter.notifyDataSetChanged();
                 if (selectedBoxList.get(selectIndex) != null) {
                     Api.getFreeBoxOpenType("", selectedBoxList.get(selectIndex).getId());
                     if (Double.parseDouble(selectedBoxList.get(selectIndex).getPrice()) > 0) {
@@ -414,8 +414,7 @@ public class BoxFragment extends BaseFragment implements View.OnClickListener {
                             }
                         });
                     } else if (selectedBoxList.get(selectIndex).getBoxType() == 12 && selectedBoxList.get(selectIndex).getCanOpenTimes() == 0) {
-                        MessageDialog messageDialog = MessageDialog.show("【邀请惊喜】", "您需要完成邀请任务才能获得免费盲盒", "立即查看");
-                        messageDialog.setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
+                        MessageDialog.show("【邀请惊喜】", "您需要完成邀请任务才能获得免费盲盒", "立即查看").setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                             @Override
                             public boolean onClick(MessageDialog dialog, View v) {
                                 ShareActivity.forward();
