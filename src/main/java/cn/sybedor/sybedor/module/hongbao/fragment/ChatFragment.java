@@ -675,7 +675,7 @@ public class ChatFragment extends BaseFragment implements
             }else{
                 try {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(message.getProduct().getDy_deeplink()));
                     this.startActivity(intent);
                 }catch (Exception e){

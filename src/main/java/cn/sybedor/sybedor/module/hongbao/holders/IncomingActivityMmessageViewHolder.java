@@ -159,7 +159,7 @@ public class IncomingActivityMmessageViewHolder extends MessageHolders.IncomingT
                     if(mItem.getDefaultLinkType() == 0){
                         try {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(mItem.getDeepLink()));
                             pingyu.getContext().startActivity(intent);
                         }catch (Exception e){
@@ -187,7 +187,7 @@ public class IncomingActivityMmessageViewHolder extends MessageHolders.IncomingT
                             if(mItem.getDeepLink()!=null&&!mItem.getDeepLink().isEmpty()) {
                                 try {
                                     Intent intent = new Intent();
-                                    intent.setAction("android.intent.action.VIEW");
+                                    intent.setAction(Intent.ACTION_VIEW);
                                     intent.setData(Uri.parse(mItem.getDeepLink()));
                                     context.startActivity(intent);
                                 }catch (Exception e){
@@ -204,7 +204,7 @@ public class IncomingActivityMmessageViewHolder extends MessageHolders.IncomingT
                         if(mItem.getH5Link()!=null&&!mItem.getH5Link().isEmpty()) {
                             try {
                                 Intent intent = new Intent();
-                                intent.setAction("android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse(mItem.getH5Link()));
                                 context.startActivity(intent);
                             }catch (Exception e){
