@@ -95,7 +95,7 @@ public class ShopContentFragment extends BaseFragment {
             public void onClick(Message.Product item) {
                 ProductHttpUtil productHttpUtil = new ProductHttpUtil(item.type);
 
-                productHttpUtil.getProductLink(getContext(),item,false);
+                productHttpUtil.openProductDetail(getContext(),item,false);
             }
         });
 

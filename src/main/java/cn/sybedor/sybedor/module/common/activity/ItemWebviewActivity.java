@@ -152,7 +152,7 @@ public class ItemWebviewActivity extends BaseActivity {
 
                 } else {
                     if(url.contains("login") && product != null){
-                        new ProductHttpUtil(product.type).getProductLink2(ItemWebviewActivity.this,product);
+                        new ProductHttpUtil(product.type).requestProductLink(ItemWebviewActivity.this,product);
                         ItemWebviewActivity.this.finish();
                         return true;
                     }
@@ -174,7 +174,7 @@ public class ItemWebviewActivity extends BaseActivity {
                         return true;
                    }
                    if(product != null){
-                       new ProductHttpUtil(product.type).getProductLink2(ItemWebviewActivity.this,product);
+                       new ProductHttpUtil(product.type).requestProductLink(ItemWebviewActivity.this,product);
                    }
                     return true;
                 }

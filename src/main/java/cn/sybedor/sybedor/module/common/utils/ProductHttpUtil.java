@@ -45,7 +45,7 @@ public class ProductHttpUtil {
         }
     }
 
-    public void getProductLink(Context context, Message.Product product, Boolean isPid) {
+    public void openProductDetail(Context context, Message.Product product, Boolean isPid) {
         // Every branch opens the detail screen. A non-zero product type with a platform type
         // outside 1–3 does nothing.
         if (product.type == 0) {
@@ -61,7 +61,7 @@ public class ProductHttpUtil {
         }
     }
 
-    public void getProductLink2(Context context, Message.Product product) {
+    public void requestProductLink(Context context, Message.Product product) {
         // The dialog shows only when opening rather than copying. The result then arrives through
         // the helper's event.
         if (!Application.sInstance.isCopyProductLink) {

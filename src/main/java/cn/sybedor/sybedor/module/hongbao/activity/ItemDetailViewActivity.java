@@ -283,17 +283,17 @@ public class ItemDetailViewActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.rlCoupon:
                 Application.sInstance.isCopyProductLink = false;
-                new ProductHttpUtil(product.type).getProductLink2(this, product);
+                new ProductHttpUtil(product.type).requestProductLink(this, product);
                 break;
             case R.id.rlCopyLink:
                 Application.sInstance.isCopyProductLink = true;
-                new ProductHttpUtil(product.type).getProductLink2(this, product);
+                new ProductHttpUtil(product.type).requestProductLink(this, product);
                 // The toast is shown at once, before the link request has finished.
                 ToastUtil.show("优惠链接已复制到手机");
                 break;
             case R.id.btnBuy:
                 Application.sInstance.isCopyProductLink = false;
-                new ProductHttpUtil(product.type).getProductLink2(this, product);
+                new ProductHttpUtil(product.type).requestProductLink(this, product);
                 break;
             case R.id.share:
                 ShareActivity.forward();

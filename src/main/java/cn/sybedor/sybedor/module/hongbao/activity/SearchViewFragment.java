@@ -82,7 +82,7 @@ public class SearchViewFragment extends BaseFragment {
 		mySearchViewAdapter.setmItemClickCallback(new SearchViewAdapter.ItemClickCallback() {
 			@Override
 			public void onClick(Message.Product product) {
-				new ProductHttpUtil(product.type).getProductLink(getContext(), product, false);
+				new ProductHttpUtil(product.type).openProductDetail(getContext(), product, false);
 			}
 		});
 		initView();

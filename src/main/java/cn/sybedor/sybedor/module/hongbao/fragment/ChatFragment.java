@@ -670,7 +670,7 @@ public class ChatFragment extends BaseFragment implements
             // Otherwise the deeplink is opened with ACTION_VIEW. If no installed app handles it,
             // the resulting exception shows the install hint.
             if((message.getProduct().getDy_deeplink()==null || message.getProduct().getDy_deeplink().isEmpty())&&message.getProduct().getDetail_url()!=null ){
-                new ProductHttpUtil(message.getProduct().type).getProductLink(this.getContext(),message.getProduct(),true);
+                new ProductHttpUtil(message.getProduct().type).openProductDetail(this.getContext(),message.getProduct(),true);
 
             }else{
                 try {
