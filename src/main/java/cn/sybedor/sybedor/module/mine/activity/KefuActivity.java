@@ -128,9 +128,9 @@ public class KefuActivity extends BaseActivity {
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"
         }, new ProcessFragment.CommonCallback<Boolean>() {
             @Override
-            public void callback(Boolean aBoolean) {
+            public void callback(Boolean granted) {
 
-                if (aBoolean) {
+                if (granted) {
                     WebviewActivity.forward(Application.sInstance.siteConfig.getKefuUrl(), "客服");
 
                 }
