@@ -93,9 +93,7 @@ public class ShopContentFragment extends BaseFragment {
         shopContentAdapter.setmItemClickCallback(new ShopContentAdapter.ItemClickCallback() {
             @Override
             public void onClick(Message.Product item) {
-                ProductHttpUtil productHttpUtil = new ProductHttpUtil(item.type);
-
-                productHttpUtil.openProductDetail(getContext(),item,false);
+                new ProductHttpUtil(item.type).openProductDetail(getContext(),item,false);
             }
         });
 
